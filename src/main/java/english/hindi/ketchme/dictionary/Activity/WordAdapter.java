@@ -1,0 +1,110 @@
+package english.hindi.ketchme.dictionary.Activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import english.hindi.ketchme.dictionary.R;
+import english.hindi.ketchme.dictionary.util.AppPreferences;
+import english.hindi.ketchme.dictionary.util.UiUtils;
+import english.hindi.ketchme.dictionary.util.WordItem;
+
+import java.util.List;
+
+/**
+ * Lists WordItem texts. A row tap copies its text to the clipboard, and useLargeText decides
+ * whether rows get the play control.
+ */
+public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder> {
+    public Context context;
+    public boolean useLargeText;
+    private List<WordItem> items;
+
+    public WordAdapter(List<WordItem> list, boolean largeText, Context mcontext) {
+        this.items = list;
+        this.useLargeText = largeText;
+        this.context = mcontext;
+    }
+
+    public WordViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+        return new WordViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tran_item, viewGroup, false));
+    }
+
+    public void bindWord(WordViewHolder wordViewHolder, int i) {
+        final WordItem wordItem = this.items.get(i);
+        wordViewHolder.wordNameView.setText(wordItem.getText());
+        // The tag holds the bound position. Rows are recycled, so it is reset on every bind.
+        wordViewHolder.playButton.setTag(Integer.valueOf(i));
+        wordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // wordItem is final and captured per bind, so each listener copies the item bound
+                // at that moment.
+                UiUtils.copyToClipboard(WordAdapter.this.context, wordItem.getText());
+            }
+        });
+    }
+
+    @Override
+    public WordViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateViewHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(WordViewHolder wordViewHolder, int i) {
+        bindWord(wordViewHolder, i);
+    }
+
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    class WordViewHolder extends RecyclerView.ViewHolder {
+        public TextView wordNameView;
+        public ImageButton playButton;
+        private ProgressBar progressBar;
+        private RelativeLayout playWordLayout;
+
+        /**
+         * Sizing happens once per holder, not per bind. A change to useLargeText or to the
+         * text-size preference affects only holders created after the change.
+         */
+        public WordViewHolder(WordAdapter wordAdapter, View view) {
+            super(view);
+            this.wordNameView = (TextView) view.findViewById(R.id.tvWordName);
+            this.progressBar = (ProgressBar) view.findViewById(R.id.progressPlayWord);
+            this.playWordLayout = (RelativeLayout) view.findViewById(R.id.rlPlayWord);
+            this.playButton = (ImageButton) view.findViewById(R.id.btnPlayWord);
+
+            this.playButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                }
+            });
+            float textSize = AppPreferences.getInstance(wordAdapter.context).getTextSize();
+            // Play button is sized relative to the configured text size
+            int buttonSize = (int) (1.5d * ((double) UiUtils.dpToPx(textSize, ((WordAdapter) wordAdapter).context)));
+            int padding = buttonSize / 6;
+            if (((WordAdapter) wordAdapter).useLargeText) {
+                this.wordNameView.setTextSize(textSize);
+                this.playButton.getLayoutParams().height = buttonSize;
+                this.playButton.getLayoutParams().width = buttonSize;
+                this.playButton.setPadding(padding, padding, padding, padding);
+                this.progressBar.getLayoutParams().height = buttonSize;
+                this.progressBar.getLayoutParams().width = buttonSize;
+                this.progressBar.setPadding(padding, padding, padding, padding);
+                return;
+            }
+            // In normal mode the play control is removed from layout, and the text is indented by
+            // twice the padding, which is buttonSize / 3.
+            this.playWordLayout.setVisibility(View.GONE);
+            TextView textView = this.wordNameView;
+            textView.setPadding(padding * 2, 0, 0, 0);
+        }
+    }
+}
