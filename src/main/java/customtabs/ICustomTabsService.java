@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ICustomTabsService extends IInterface {
-   boolean a(g.a.a.a callback) throws RemoteException;
+   boolean a(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException;
 
    boolean i(long flags) throws RemoteException;
 
@@ -35,7 +35,7 @@ public interface ICustomTabsService extends IInterface {
             return this.remote;
          }
 
-         public boolean a(g.a.a.a callback) throws RemoteException {
+         public boolean a(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 

@@ -74,8 +74,10 @@ public class EnglishToHindi extends AppCompatActivity {
     int speechRequestCode = 1;
     ArrayList<String> speechResults; //result
 
-    String hindiCode;
-    String englishCode;
+    // The stored defaults, so a translation started in onCreate (shared or selected text) has its
+    // languages before onResume reads them.
+    String hindiCode = "hi";
+    String englishCode = "en";
     int languageMode;
     private TranslateTask translateTask;
 
@@ -303,7 +305,7 @@ public class EnglishToHindi extends AppCompatActivity {
             boolean hasValidResult = false;
             // The input is split with a limit of 300 before it is sent. A chunk whose result is
             // empty is skipped, and cancellation is checked after each request.
-            final String[] chunks = TextSplitter.splitText(inputText, 300);
+            final ArrayList<String> chunks = TextSplitter.splitText(inputText, 300);
             for (String chunk : chunks) {
                 String result = TranslationApi.translate(chunk, toLang, fromLang);
                 if (result.length() <= 0) {
@@ -312,7 +314,7 @@ public class EnglishToHindi extends AppCompatActivity {
                 if (isCancelled()) {
                     break;
                 }
-                publishProgress(TranslationApi.translate(inputText, toLang, fromLang));
+                publishProgress(result);
                 hasValidResult = true;
             }
             // Success needs both a finished run and at least one non-empty chunk result.
@@ -701,7 +703,8 @@ public class EnglishToHindi extends AppCompatActivity {
         final Intent intent = getIntent();
         final String action = intent.getAction();
         final String type1 = intent.getType();
-        if (Intent.ACTION_SEND.equals(action) && type1 != null) {
+        // A share is translated when the screen opens; on recreation the saved state holds its result.
+        if (savedInstanceState == null && Intent.ACTION_SEND.equals(action) && type1 != null) {
             if ("text/plain".equals(type1)) {
                 handleSharedText(intent);
             }
@@ -853,7 +856,7 @@ public class EnglishToHindi extends AppCompatActivity {
         @Override
         public void run() {
             AudioPlayer player = AudioPlayer.getInstance(activity);
-            player.playAudio(TranslationApi.getSpeechUrl(fromLang, text));
+            player.playAudio(TranslationApi.getAudioSource(fromLang, text));
         }
     }
 }

@@ -83,8 +83,8 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
                 public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                     // Reads from the same list given to the adapter, so the clicked position maps
                     // to the ad shown in that cell.
-                    String link = adsHelper.secondPlaceAds.get(position).getLink();
-                    AppLinks.openLink(activity, link);
+                    String link = adsHelper.secondPlaceAds.get(position).getPackageName();
+                    AppLinks.openAppInStore(activity, link);
                 }
             });
         }

@@ -69,8 +69,10 @@ public class HindiToEnglish extends AppCompatActivity {
     ImageView pasteInputButton;
     TextView convertButton;
     int direction;
-    String sourceLanguage;
-    String targetLanguage;
+    // The stored defaults, so a translation started in onCreate (shared or selected text) has its
+    // languages before onResume reads them.
+    String sourceLanguage = "hi";
+    String targetLanguage = "en";
     ScrollView outputScroll;
     ProgressBar progressBar;
     ArrayList<WordCallback> history = new ArrayList<>();
@@ -329,7 +331,8 @@ public class HindiToEnglish extends AppCompatActivity {
         String action = shareintent.getAction();
         String type = shareintent.getType();
 
-        if (Intent.ACTION_SEND.equals(action) && type != null) {
+        // A share is translated when the screen opens; on recreation the saved state holds its result.
+        if (savedInstanceState == null && Intent.ACTION_SEND.equals(action) && type != null) {
             if ("text/plain".equals(type)) {
                 handleSharedText(shareintent); // Handle text being sent
             }
@@ -861,15 +864,14 @@ public class HindiToEnglish extends AppCompatActivity {
             for (String t : TextSplitter.splitText(inputText, 300)) {
                 // The arguments go in the order (text, targetLanguage, sourceLanguage), matching
                 // the swap made in onPreExecute; keep both in step when changing either.
-                if (TranslationApi.translate(t, targetLanguage, sourceLanguage)
-                        .length() > 0) {
+                String result = TranslationApi.translate(t, targetLanguage, sourceLanguage);
+                if (result.length() > 0) {
                     // Cancellation is checked only after a piece has returned a non-empty result.
                     if (isCancelled()) {
                         break;
                     }
                     isFirst = false;
-                    publishProgress(TranslationApi.translate(inputText, targetLanguage,
-                            sourceLanguage));
+                    publishProgress(result);
                 }
             }
             // True only when the task was not cancelled and at least one piece returned a

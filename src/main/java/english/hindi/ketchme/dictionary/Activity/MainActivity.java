@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppPreferences.getInstance().putBoolean("is_remind_me_later", false);
-                        AppLinks.openStorePage(activity, activity.getPackageName());
+                        AppLinks.openAppInStore(activity, activity.getPackageName());
                         dialog.dismiss();
                     }
                 })
@@ -356,8 +356,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 adsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String linkUrl = adsLoader.firstPlaceAds.get(position).getLink();
-                        AppLinks.openStorePage(currentActivity, linkUrl);
+                        String linkUrl = adsLoader.firstPlaceAds.get(position).getPackageName();
+                        AppLinks.openAppInStore(currentActivity, linkUrl);
                     }
                 });
             }

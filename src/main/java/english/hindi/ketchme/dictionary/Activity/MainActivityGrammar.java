@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 
 import english.hindi.ketchme.dictionary.MitUtils.AdsGridServiceUtils.AppController;
 import english.hindi.ketchme.dictionary.R;
-import english.hindi.ketchme.dictionary.grammar.AAn;
+import english.hindi.ketchme.dictionary.grammar.ArticleLessonActivity;
 import english.hindi.ketchme.dictionary.grammar.AbleTo;
 import english.hindi.ketchme.dictionary.grammar.AboutTo;
 import english.hindi.ketchme.dictionary.grammar.Can;
@@ -327,7 +327,7 @@ public class MainActivityGrammar extends AppCompatActivity {
 						startActivity(k26);
 						break;
 					case 28:
-						Intent k28 = new Intent (getApplicationContext(), AAn.class);
+						Intent k28 = new Intent (getApplicationContext(), ArticleLessonActivity.class);
 						startActivity(k28);
 						break;
 					case 29:

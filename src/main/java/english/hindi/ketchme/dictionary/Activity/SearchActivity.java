@@ -70,7 +70,7 @@ public class SearchActivity extends AppCompatActivity {
             startActivityForResult(promptsSpeechInputIntent, 100);
         } catch (ActivityNotFoundException e) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(getApplicationContext(), "Sorry! Your device doesn\\'t support speech input", 0);
+            Toast toast = Toast.makeText(getApplicationContext(), "Sorry! Your device doesn't support speech input", 0);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
@@ -204,6 +204,7 @@ public class SearchActivity extends AppCompatActivity {
         keyboardButton = findViewById(R.id.button_text_keyboad_show);
         // The click listeners above read searchInput only when tapped, and by then it is set here.
         searchInput = findViewById(R.id.autoCompleteView);
+        keyboard = new KeyboardPopup(this, searchInput);
         keyboardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

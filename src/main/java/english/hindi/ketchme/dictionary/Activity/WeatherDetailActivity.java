@@ -174,7 +174,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
         });
 
         // The fetch is skipped offline, so the views keep their layout defaults.
-        if (AdsConfig.isOnline()) {
+        if (AdsConfig.isNetworkAvailable()) {
             new WeatherTask(this).execute(new Void[0]);
         }
     }

@@ -5,14 +5,14 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import english.hindi.ketchme.dictionary.R;
 
 /**
  * Text view that always uses the bundled rounded font when inflated with attributes.
  */
-public class AdsTextFont extends z {
+public class AdsTextFont extends AppCompatTextView {
     public AdsTextFont(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         applyFontAttributes(attributeSet);

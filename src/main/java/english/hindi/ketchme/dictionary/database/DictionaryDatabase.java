@@ -4,9 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 
-public class DictionaryDatabase extends i.a.a.a {
+public class DictionaryDatabase extends SQLiteAssetHelper {
     SQLiteDatabase database;
 
     /**

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,7 +15,7 @@ import java.util.Locale;
 /**
  * Holds two tables, HIST and SAVE, each with word, meaning and created columns.
  */
-public class SavedWordsDatabase extends i.a.a.a {
+public class SavedWordsDatabase extends SQLiteAssetHelper {
     public SavedWordsDatabase(Context context) {
         super(context, "save", null, 1);
     }

@@ -109,7 +109,7 @@ public class AdsLoader {
                 }
             }) {
                 @Override
-                protected Map<String, String> p() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("package_name", activity.getPackageName());
                     params.put("country", countryCode);
@@ -117,7 +117,7 @@ public class AdsLoader {
                 }
 
                 @Override
-                public String k() {
+                public String getBodyContentType() {
                     return "application/x-www-form-urlencoded; charset=UTF-8";
                 }
             };
@@ -252,14 +252,14 @@ public class AdsLoader {
                 public void onErrorResponse(VolleyError error) {}
             }) {
                 @Override
-                protected Map<String, String> p() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("package_name", activity.getPackageName());
                     return params;
                 }
 
                 @Override
-                public String k() {
+                public String getBodyContentType() {
                     return "application/x-www-form-urlencoded; charset=UTF-8";
                 }
             };

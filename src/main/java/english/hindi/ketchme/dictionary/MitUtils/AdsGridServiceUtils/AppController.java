@@ -46,7 +46,7 @@ public class AppController extends MultiDexApplication {
         this.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
     public <T> void addToRequestQueue(Request<T> req) {
-        req.M(TAG);
+        req.setTag(TAG);
         getRequestQueue().add(req);
     }
 

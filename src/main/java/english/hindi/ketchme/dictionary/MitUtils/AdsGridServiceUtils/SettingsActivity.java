@@ -40,7 +40,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         btnPrivacy.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                AppLinks.privacyPolicy(activity);
+                AppLinks.openPrivacyPolicy(activity);
             }
         });
         btnBack.setOnClickListener(new android.view.View.OnClickListener() {
@@ -86,10 +86,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // Privacy and Back clicks use their own listeners, set in initViews.
         switch (v.getId()) {
             case R.id.btn_moreappsST:
-                AppLinks.moreApps(this);
+                AppLinks.openMoreApps(this);
                 break;
             case R.id.text_privacy:
-                AppLinks.privacyPolicy(this);
+                AppLinks.openPrivacyPolicy(this);
                 break;
             case R.id.btn_ratenowST:
                 AppLinks.rateApp(this);

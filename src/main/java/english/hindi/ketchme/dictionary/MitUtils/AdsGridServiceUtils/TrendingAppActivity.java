@@ -87,7 +87,7 @@ public class TrendingAppActivity extends AppCompatActivity implements AdsLoader.
         privacyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                AppLinks.privacyPolicy(activity);
+                AppLinks.openPrivacyPolicy(activity);
             }
         });
     }

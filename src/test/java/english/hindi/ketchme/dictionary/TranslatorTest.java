@@ -1,0 +1,326 @@
+package english.hindi.ketchme.dictionary;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import english.hindi.ketchme.dictionary.Activity.EnglishToHindi;
+import english.hindi.ketchme.dictionary.Activity.HindiToEnglish;
+import english.hindi.ketchme.dictionary.Activity.SelectOptionActivity;
+import english.hindi.ketchme.dictionary.OtherClass.CustomKeyboardView;
+import english.hindi.ketchme.dictionary.g.AudioPlayer;
+import english.hindi.ketchme.dictionary.util.AppPreferences;
+import standin.TranslateService;
+
+/** The translators (T1..T6) against the stand-in translation and speech service. */
+@RunWith(RobolectricTestRunner.class)
+public class TranslatorTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startStandInServer();
+        // process-wide singletons keep the first test's context
+        setStatic(AppPreferences.class, "instance", null);
+        setStatic(AudioPlayer.class, "instance", null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private static <T extends Activity> T openFromMenu(int buttonId, Class<T> screen) {
+        SelectOptionActivity menu = Robolectric.buildActivity(SelectOptionActivity.class).setup().get();
+        menu.findViewById(buttonId).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, String input) {
+        ((EditText) activity.findViewById(R.id.etInput)).setText(input);
+    }
+
+    /** Taps convert and waits for the output to show. */
+    private static String convert(Activity activity) {
+        activity.findViewById(R.id.iv_convert).performClick();
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.progressBar1).getVisibility() == View.GONE);
+        return text(activity, R.id.etOutput);
+    }
+
+    /** The shown word rows, laid out as the screen shows them. */
+    private static ArrayList<String> rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rvOutputWords);
+        ArrayList<String> rows = new ArrayList<>();
+        if (list.getVisibility() != View.VISIBLE) {
+            return rows;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.tvWordName)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static int historySize(Activity activity) throws Exception {
+        String json = activity.getSharedPreferences("mPref", Context.MODE_PRIVATE).getString("History", "[]");
+        return new JSONArray(json).length();
+    }
+
+    private static String clip(Activity activity) {
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void t1EnglishToHindiTranslatesShowsDictionaryRowsAndKeepsHistory() throws Exception {
+        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        type(screen, "good morning, friend");
+        assertEquals("अच्छा सुबह, दोस्त", convert(screen));
+        assertEquals(1, historySize(screen));
+
+        type(screen, "house");
+        assertEquals("घर\n\nघर\nमकान\nभवन", convert(screen));
+        assertEquals(Arrays.asList("घर", "घर", "मकान", "भवन"), rows(screen));
+        assertEquals(View.GONE, screen.findViewById(R.id.svOutput).getVisibility());
+        assertEquals(2, historySize(screen));
+    }
+
+    @Test
+    public void t2HindiToEnglishTranslatesAndTypesOnTheHindiKeyboard() {
+        HindiToEnglish screen = openFromMenu(R.id.btnHindi, HindiToEnglish.class);
+        EditText input = screen.findViewById(R.id.etInput);
+        CustomKeyboardView keyboard = screen.findViewById(R.id.keyboardView);
+        input.performClick();
+        AppTestSupport.idleFor(400); // the slide-in animation
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+        assertEquals("अ", keyboard.getKeyboard().getKeys().get(0).label.toString());
+
+        input.requestFocus();
+        input.setText("घर");
+        input.setSelection(1);
+        tapKey(keyboard, "क");
+        assertEquals("घकर", input.getText().toString());
+        tapKey(keyboard, "⌫");
+        assertEquals("घर", input.getText().toString());
+        tapKey(keyboard, "ा ि ी");
+        assertEquals("ा", keyboard.getKeyboard().getKeys().get(0).label.toString());
+        tapKey(keyboard, "क ख ग");
+        assertEquals("अ", keyboard.getKeyboard().getKeys().get(0).label.toString());
+
+        screen.onBackPressed();
+        assertEquals(View.GONE, keyboard.getVisibility());
+        assertFalse(screen.isFinishing());
+
+        input.setText("मेरा घर");
+        // Hindi input has no lower case, so the output starts with a capital
+        assertEquals("My house", convert(screen));
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Presses and releases the key with this label, as a finger would. */
+    private static void tapKey(CustomKeyboardView view, String label) {
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (key.label != null && key.label.toString().equals(label)) {
+                float x = view.getPaddingLeft() + key.x + key.width / 2f;
+                float y = view.getPaddingTop() + key.y + key.height / 2f;
+                long now = SystemClock.uptimeMillis();
+                view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label);
+    }
+
+    @Test
+    public void t3CopyPasteAndShare() {
+        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        screen.findViewById(R.id.btnPasteEng).performClick();
+        assertEquals("Nothing to Paste", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.btnCopyTextEng).performClick();
+        assertEquals("Nothing to Copy", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.btnSpeak1).performClick();
+        assertEquals("Nothing to Speak", ShadowToast.getTextOfLatestToast());
+
+        type(screen, "water");
+        screen.findViewById(R.id.btnCopyTextEng).performClick();
+        assertEquals("water", clip(screen));
+        screen.findViewById(R.id.btnPasteEng).performClick();
+        assertEquals("waterwater", text(screen, R.id.etInput));
+
+        type(screen, "good water");
+        String output = convert(screen);
+        screen.findViewById(R.id.btnCopy).performClick();
+        assertEquals("अच्छा पानी", clip(screen));
+        screen.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(output, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void t4SpeaksInputAndFirstTenOutputLines() throws Exception {
+        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        Set<File> played = new HashSet<>();
+        type(screen, "hello");
+        screen.findViewById(R.id.btnSpeak1).performClick();
+        assertArrayEquals(TranslateService.speech("hello"), Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+
+        type(screen, "good\n".repeat(11) + "bad");
+        convert(screen);
+        screen.findViewById(R.id.btnSpeak2).performClick();
+        assertArrayEquals(TranslateService.speech("\nअच्छा".repeat(10)),
+                Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+    }
+
+    /** Waits until AudioPlayer plays a new file of the cache folder, and gives that file. */
+    private static File awaitPlayback(Activity screen, Set<File> played) throws Exception {
+        Field field = AudioPlayer.class.getDeclaredField("player");
+        field.setAccessible(true);
+        File[] file = new File[1];
+        AppTestSupport.idleUntil(() -> {
+            for (File f : screen.getCacheDir().listFiles()) {
+                if (f.getName().startsWith("kurchina") && !played.contains(f)) {
+                    file[0] = f;
+                }
+            }
+            try {
+                MediaPlayer player = (MediaPlayer) field.get(AudioPlayer.getInstance(screen));
+                return file[0] != null && player != null
+                        && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        played.add(file[0]);
+        return file[0];
+    }
+
+    @Test
+    public void t5VoiceInputIsAppendedAndTranslated() {
+        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        type(screen, "good ");
+        screen.findViewById(R.id.btnVoice).performClick();
+        Intent speech = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        ArrayList<String> heard = new ArrayList<>(Arrays.asList("morning", "mourning"));
+        shadowOf(screen).receiveResult(speech, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        assertEquals("good morning", text(screen, R.id.etInput));
+        AppTestSupport.idleUntil(() -> text(screen, R.id.etOutput).equals("अच्छा सुबह"));
+    }
+
+    @Test
+    public void t6SharedAndSelectedTextAreTranslatedOnOpening() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello world");
+        share.setClass(RuntimeEnvironment.getApplication(), EnglishToHindi.class);
+        ActivityController<EnglishToHindi> shared = Robolectric.buildActivity(EnglishToHindi.class, share).setup();
+        AppTestSupport.idleUntil(() -> text(shared.get(), R.id.etOutput).equals("नमस्ते दुनिया"));
+        shared.recreate();
+        AppTestSupport.idleFor(300);
+        assertEquals("hello world", text(shared.get(), R.id.etInput));
+        assertEquals("नमस्ते दुनिया", text(shared.get(), R.id.etOutput));
+
+        Intent select = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+                .putExtra(Intent.EXTRA_PROCESS_TEXT, "पानी");
+        select.setClass(RuntimeEnvironment.getApplication(), HindiToEnglish.class);
+        HindiToEnglish selected = Robolectric.buildActivity(HindiToEnglish.class, select).setup().get();
+        AppTestSupport.idleUntil(() -> text(selected, R.id.etOutput).equals("Water\n\nwater"));
+        assertEquals(Arrays.asList("water", "water"), rows(selected));
+    }
+
+    @Test
+    public void t6WordRowsSurviveRecreationAndExtrasShowAGivenResult() {
+        ActivityController<EnglishToHindi> controller = Robolectric.buildActivity(EnglishToHindi.class).setup();
+        type(controller.get(), "book");
+        convert(controller.get());
+        controller.recreate();
+        assertEquals("book", text(controller.get(), R.id.etInput));
+        assertEquals("किताब\n\nकिताब\nपुस्तक\nआरक्षित करना", text(controller.get(), R.id.etOutput));
+        assertEquals(Arrays.asList("किताब", "किताब", "पुस्तक", "आरक्षित करना"), rows(controller.get()));
+
+        Intent given = new Intent(RuntimeEnvironment.getApplication(), HindiToEnglish.class)
+                .putExtra("text1", "दोस्त").putExtra("text2", "friend\n\n###dictfriend").putExtra("taal", "0");
+        HindiToEnglish screen = Robolectric.buildActivity(HindiToEnglish.class, given).setup().get();
+        assertEquals("दोस्त", text(screen, R.id.etInput));
+        assertEquals(Arrays.asList("friend", "friend"), rows(screen));
+    }
+
+    @Test
+    public void textOfSeveralChunksShowsEachChunksTranslationOnce() {
+        EnglishToHindi screen = Robolectric.buildActivity(EnglishToHindi.class).setup().get();
+        String first = "good morning ".repeat(15) + "friend. ";
+        String second = "good night ".repeat(15) + "friend.";
+        type(screen, first + second);
+        assertEquals("अच्छा सुबह ".repeat(15) + "दोस्त. " + "अच्छा रात ".repeat(15) + "दोस्त.", convert(screen));
+    }
+
+    @Test
+    public void unreachableServiceLeavesTheScreenEmptyAndOfflineSaysSo() throws Exception {
+        EnglishToHindi screen = Robolectric.buildActivity(EnglishToHindi.class).setup().get();
+        type(screen, "water");
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            assertEquals("", convert(screen));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.rvOutputWords).getVisibility());
+        assertEquals(0, historySize(screen));
+
+        ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.iv_convert).performClick();
+        assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
+    }
+}
