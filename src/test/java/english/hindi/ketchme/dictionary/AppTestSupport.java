@@ -2,12 +2,19 @@ package english.hindi.ketchme.dictionary;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
+import english.hindi.ketchme.dictionary.Activity.SelectOptionActivity;
 import standin.StandInServer;
 
 /** What the app's tests share: the stand-in server, and waiting for work that ends on the main looper. */
@@ -56,5 +63,14 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a button of the menu (SelectOptionActivity) and starts the screen it opens. */
+    public static <T extends Activity> T openFromMenu(int buttonId, Class<T> screen) {
+        SelectOptionActivity menu = Robolectric.buildActivity(SelectOptionActivity.class).setup().get();
+        menu.findViewById(buttonId).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import english.hindi.ketchme.dictionary.Activity.CountryPopulationActivity;
 import english.hindi.ketchme.dictionary.Activity.CurrencyConverterActivity;
-import english.hindi.ketchme.dictionary.Activity.SelectOptionActivity;
 import english.hindi.ketchme.dictionary.Activity.WeatherActivity;
 import english.hindi.ketchme.dictionary.Activity.WeatherDetailActivity;
 import english.hindi.ketchme.dictionary.ui.SearchDialog;
@@ -45,15 +44,6 @@ public class ToolsTest {
         AppTestSupport.startStandInServer();
     }
 
-    /** Taps a menu button and starts the screen it opens. */
-    private static <T extends Activity> T openFromMenu(int buttonId, Class<T> screen) {
-        SelectOptionActivity menu = Robolectric.buildActivity(SelectOptionActivity.class).setup().get();
-        menu.findViewById(buttonId).performClick();
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     private static WeatherDetailActivity weatherDetail(String id, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherDetailActivity.class)
                 .putExtra("city_id", id).putExtra("city_name", name);
@@ -66,7 +56,7 @@ public class ToolsTest {
 
     @Test
     public void weatherFromMenuShowsTheTappedCitysReading() {
-        WeatherActivity cities = openFromMenu(R.id.btnWeather, WeatherActivity.class);
+        WeatherActivity cities = AppTestSupport.openFromMenu(R.id.btnWeather, WeatherActivity.class);
         ListView list = cities.findViewById(R.id.weather_list);
         assertEquals("Delhi", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(1);
@@ -115,7 +105,7 @@ public class ToolsTest {
 
     @Test
     public void currencyConvertsFromMenuAndAsksForAnEmptyAmount() {
-        CurrencyConverterActivity converter = openFromMenu(R.id.btnCurrency, CurrencyConverterActivity.class);
+        CurrencyConverterActivity converter = AppTestSupport.openFromMenu(R.id.btnCurrency, CurrencyConverterActivity.class);
         EditText amount = converter.findViewById(R.id.currency_amount);
         amount.setText("100");
         ((Spinner) converter.findViewById(R.id.currency_to)).setSelection(1);
@@ -160,7 +150,7 @@ public class ToolsTest {
 
     @Test
     public void populationFromMenuThroughTheSearchDialog() {
-        CountryPopulationActivity activity = openFromMenu(R.id.btn_countryPopulation, CountryPopulationActivity.class);
+        CountryPopulationActivity activity = AppTestSupport.openFromMenu(R.id.btn_countryPopulation, CountryPopulationActivity.class);
         SearchableSpinner spinner = activity.findViewById(R.id.country_spinner);
         assertEquals("Select a country", ((TextView) spinner.getSelectedView()).getText().toString());
         assertNull(spinner.getSelectedItem());

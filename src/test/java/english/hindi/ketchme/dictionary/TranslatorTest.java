@@ -44,7 +44,6 @@ import java.util.Set;
 
 import english.hindi.ketchme.dictionary.Activity.EnglishToHindi;
 import english.hindi.ketchme.dictionary.Activity.HindiToEnglish;
-import english.hindi.ketchme.dictionary.Activity.SelectOptionActivity;
 import english.hindi.ketchme.dictionary.OtherClass.CustomKeyboardView;
 import english.hindi.ketchme.dictionary.g.AudioPlayer;
 import english.hindi.ketchme.dictionary.util.AppPreferences;
@@ -67,14 +66,6 @@ public class TranslatorTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
-    }
-
-    private static <T extends Activity> T openFromMenu(int buttonId, Class<T> screen) {
-        SelectOptionActivity menu = Robolectric.buildActivity(SelectOptionActivity.class).setup().get();
-        menu.findViewById(buttonId).performClick();
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static String text(Activity activity, int id) {
@@ -120,7 +111,7 @@ public class TranslatorTest {
 
     @Test
     public void t1EnglishToHindiTranslatesShowsDictionaryRowsAndKeepsHistory() throws Exception {
-        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         type(screen, "good morning, friend");
         assertEquals("अच्छा सुबह, दोस्त", convert(screen));
         assertEquals(1, historySize(screen));
@@ -134,7 +125,7 @@ public class TranslatorTest {
 
     @Test
     public void t2HindiToEnglishTranslatesAndTypesOnTheHindiKeyboard() {
-        HindiToEnglish screen = openFromMenu(R.id.btnHindi, HindiToEnglish.class);
+        HindiToEnglish screen = AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class);
         EditText input = screen.findViewById(R.id.etInput);
         CustomKeyboardView keyboard = screen.findViewById(R.id.keyboardView);
         input.performClick();
@@ -182,7 +173,7 @@ public class TranslatorTest {
 
     @Test
     public void t3CopyPasteAndShare() {
-        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         screen.findViewById(R.id.btnPasteEng).performClick();
         assertEquals("Nothing to Paste", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.btnCopyTextEng).performClick();
@@ -209,7 +200,7 @@ public class TranslatorTest {
 
     @Test
     public void t4SpeaksInputAndFirstTenOutputLines() throws Exception {
-        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         Set<File> played = new HashSet<>();
         type(screen, "hello");
         screen.findViewById(R.id.btnSpeak1).performClick();
@@ -247,7 +238,7 @@ public class TranslatorTest {
 
     @Test
     public void t5VoiceInputIsAppendedAndTranslated() {
-        EnglishToHindi screen = openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         type(screen, "good ");
         screen.findViewById(R.id.btnVoice).performClick();
         Intent speech = shadowOf(screen).getNextStartedActivityForResult().intent;
