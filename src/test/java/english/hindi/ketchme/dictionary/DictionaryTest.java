@@ -138,6 +138,20 @@ public class DictionaryTest {
     }
 
     @Test
+    public void erasingTheFieldEmptiesTheListAndTypingAgainSuggests() {
+        SearchActivity search = searchScreen();
+        suggest(search, "bo");
+        ((EditText) search.findViewById(R.id.autoCompleteView)).setText("");
+        AppTestSupport.idleFor(300);
+        ListView list = search.findViewById(R.id.listViewSuggetion);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(0, list.getChildCount());
+        assertEquals(Arrays.asList("walk", "want", "war", "water"), words(suggest(search, "wa")));
+    }
+
+    @Test
     public void d2_everySearchControlOpensTheTabsWithHindiAndEnglishDetails() {
         SearchActivity search = searchScreen();
         List<View> rows = suggest(search, "lov");

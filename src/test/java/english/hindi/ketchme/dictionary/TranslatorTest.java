@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +40,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import english.hindi.ketchme.dictionary.Activity.EnglishToHindi;
@@ -47,6 +53,7 @@ import english.hindi.ketchme.dictionary.Activity.HindiToEnglish;
 import english.hindi.ketchme.dictionary.OtherClass.CustomKeyboardView;
 import english.hindi.ketchme.dictionary.g.AudioPlayer;
 import english.hindi.ketchme.dictionary.util.AppPreferences;
+import standin.StandInServer;
 import standin.TranslateService;
 
 /** The translators (T1..T6) against the stand-in translation and speech service. */
@@ -237,17 +244,81 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t5VoiceInputIsAppendedAndTranslated() {
-        EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
-        type(screen, "good ");
+    public void t5VoiceInputIsAppendedWithASpaceAndTranslated() {
+        EnglishToHindi english = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+        hear(english, "good morning", "अच्छा सुबह");
+        hear(english, "my friend", "अच्छा सुबह मेरा दोस्त");
+        assertEquals("good morning my friend", text(english, R.id.etInput));
+
+        HindiToEnglish hindi = AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class);
+        hear(hindi, "नमस्ते दोस्त", "Hello friend");
+        hear(hindi, "बहुत खुश", "Hello friend very happy");
+        assertEquals("नमस्ते दोस्त बहुत खुश", text(hindi, R.id.etInput));
+    }
+
+    /** Taps the voice button, answers the recognition screen with the phrase and waits for the translation. */
+    private static void hear(Activity screen, String phrase, String translation) {
         screen.findViewById(R.id.btnVoice).performClick();
         Intent speech = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
-        ArrayList<String> heard = new ArrayList<>(Arrays.asList("morning", "mourning"));
+        ArrayList<String> heard = new ArrayList<>(Arrays.asList(phrase, phrase + "s"));
         shadowOf(screen).receiveResult(speech, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
-        assertEquals("good morning", text(screen, R.id.etInput));
-        AppTestSupport.idleUntil(() -> text(screen, R.id.etOutput).equals("अच्छा सुबह"));
+        AppTestSupport.idleUntil(() -> text(screen, R.id.etOutput).equals(translation));
+    }
+
+    @Test
+    public void wordRowsPlayTheirWordInTheRowsLanguage() throws Exception {
+        HttpServer server = StandInServer.running();
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        HttpHandler speech = new TranslateService(Paths.get(System.getProperty("standin.data", "stubs/server/standin")));
+        server.removeContext("/translate_tts");
+        server.createContext("/translate_tts", exchange -> {
+            asked.add(exchange.getRequestURI().getQuery());
+            speech.handle(exchange);
+        });
+        try {
+            Set<File> played = new HashSet<>();
+            EnglishToHindi english = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
+            type(english, "house");
+            convert(english);
+            for (String word : new String[]{"घर", "मकान"}) {
+                play(english, word, played);
+                assertTrue(asked.remove(0).endsWith("tl=hi&q=" + word));
+            }
+            HindiToEnglish hindi = AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class);
+            type(hindi, "खाना");
+            convert(hindi);
+            for (String word : new String[]{"food", "eat"}) {
+                play(hindi, word, played);
+                assertTrue(asked.remove(0).endsWith("tl=en&q=" + word));
+            }
+            assertTrue(asked.isEmpty());
+        } finally {
+            server.removeContext("/translate_tts");
+            server.createContext("/translate_tts", speech);
+        }
+    }
+
+    /** Taps play on the last row that shows the word, and checks that AudioPlayer plays its speech. */
+    private static void play(Activity screen, String word, Set<File> played) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.rvOutputWords);
+        list.getChildAt(rows(screen).lastIndexOf(word)).findViewById(R.id.btnPlayWord).performClick();
+        assertArrayEquals(TranslateService.speech(word), Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+    }
+
+    @Test
+    public void multiCharacterHindiKeyLeavesTheCursorAfterIt() {
+        HindiToEnglish screen = AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class);
+        EditText input = screen.findViewById(R.id.etInput);
+        CustomKeyboardView keyboard = screen.findViewById(R.id.keyboardView);
+        input.performClick();
+        input.requestFocus();
+        for (String key : new String[]{"ल", "ा ि ी", "ड़", "क ख ग", "क", "ा ि ी", "ा"}) {
+            tapKey(keyboard, key);
+        }
+        assertEquals("लड़का", input.getText().toString());
+        assertEquals("Boy\n\nboy", convert(screen));
     }
 
     @Test

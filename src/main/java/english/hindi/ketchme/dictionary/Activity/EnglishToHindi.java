@@ -411,10 +411,10 @@ public class EnglishToHindi extends AppCompatActivity {
             speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             String recognitionResult = speechResults.get(0);
 
-            // Speech is appended directly to existing input with no separator. For example "good"
-            // followed by "morning" gives "goodmorning".
+            // Speech is appended to existing input with one space between. For example "good"
+            // followed by "morning" gives "good morning".
             if ((inputField.getText().toString().length() > 0)) {
-                inputField.setText(inputField.getText().toString() + recognitionResult);
+                inputField.setText(inputField.getText().toString() + " " + recognitionResult);
             } else {
                 inputField.setText(recognitionResult);
             }

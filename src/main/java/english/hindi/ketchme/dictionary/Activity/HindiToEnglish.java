@@ -514,9 +514,9 @@ public class HindiToEnglish extends AppCompatActivity {
             speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             String result = speechResults.get(0);
             if (inputText.getText().toString().length() > 0) {
-                // Recognised text is appended directly after the existing input with no separator.
+                // Recognised text is appended after the existing input with one space between.
                 // The cursor is then moved to the end.
-                inputText.setText(inputText.getText().toString() + result);
+                inputText.setText(inputText.getText().toString() + " " + result);
             } else {
                 inputText.setText(result);
             }
@@ -810,13 +810,13 @@ public class HindiToEnglish extends AppCompatActivity {
         @Override
         public void onText(CharSequence text) {
             // Inserts at the selection end without replacing a selected range. The cursor then
-            // goes one position past the old end, whatever the length of text.
+            // goes past the whole inserted text, so a key of several characters stays whole.
             int position = inputField.getSelectionEnd();
             String left = inputField.getText().toString().substring(0, position);
             String right = inputField.getText().toString().substring(position);
 
             inputField.setText(left + text + right);
-            inputField.setSelection(position + 1);
+            inputField.setSelection(position + text.length());
 
         }
 

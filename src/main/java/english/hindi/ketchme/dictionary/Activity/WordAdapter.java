@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import english.hindi.ketchme.dictionary.R;
+import english.hindi.ketchme.dictionary.g.AudioPlayer;
 import english.hindi.ketchme.dictionary.util.AppPreferences;
+import english.hindi.ketchme.dictionary.util.TranslationApi;
 import english.hindi.ketchme.dictionary.util.UiUtils;
 import english.hindi.ketchme.dictionary.util.WordItem;
 
@@ -84,6 +86,14 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
 
             this.playButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
+                    // Speaks the word bound at the tag's position, fetched off the main thread.
+                    final WordItem item = items.get((Integer) view.getTag());
+                    new Thread() {
+                        public void run() {
+                            AudioPlayer.getInstance(context).playAudio(
+                                    TranslationApi.getAudioSource(item.getLanguage(), item.getText()));
+                        }
+                    }.start();
                 }
             });
             float textSize = AppPreferences.getInstance(wordAdapter.context).getTextSize();

@@ -5,15 +5,18 @@ import java.io.Serializable;
 public class WordItem implements Serializable {
 
 	private String text;
+	private String language;
 
-	/**
-	 * Only the text is stored. The language argument is not kept.
-	 */
 	public WordItem(String text, String language) {
 		this.text = text;
+		this.language = language;
 	}
 
 	public String getText() {
 		return text;
+	}
+
+	public String getLanguage() {
+		return language;
 	}
 }

@@ -68,11 +68,12 @@ public class SuggestionView {
                 adapter.results.clear();
 
                 mListView.clearTextFilter();
-                // The filter runs on a worker thread. The clear below for empty text happens at
-                // once, before that query returns.
-                adapter.getFilter().filter(filter);
+                // Empty text means an empty list, so no query runs; otherwise the filter runs on a
+                // worker thread.
                 if (filter.toString().length() == 0) {
                     adapter.clearResults();
+                } else {
+                    adapter.getFilter().filter(filter);
                 }
 
                 adapter.refreshList();
