@@ -279,20 +279,10 @@ public class TranslatorTest {
         });
         try {
             Set<File> played = new HashSet<>();
-            EnglishToHindi english = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
-            type(english, "house");
-            convert(english);
-            for (String word : new String[]{"घर", "मकान"}) {
-                play(english, word, played);
-                assertTrue(asked.remove(0).endsWith("tl=hi&q=" + word));
-            }
-            HindiToEnglish hindi = AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class);
-            type(hindi, "खाना");
-            convert(hindi);
-            for (String word : new String[]{"food", "eat"}) {
-                play(hindi, word, played);
-                assertTrue(asked.remove(0).endsWith("tl=en&q=" + word));
-            }
+            playRows(AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class), "house", "hi", asked, played,
+                    "घर", "मकान");
+            playRows(AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class), "खाना", "en", asked, played,
+                    "food", "eat");
             assertTrue(asked.isEmpty());
         } finally {
             server.removeContext("/translate_tts");
@@ -300,11 +290,20 @@ public class TranslatorTest {
         }
     }
 
-    /** Taps play on the last row that shows the word, and checks that AudioPlayer plays its speech. */
-    private static void play(Activity screen, String word, Set<File> played) throws Exception {
+    /**
+     * Translates the input, then taps play on the last row showing each word: one speech request in
+     * the rows' language, and AudioPlayer plays its answer.
+     */
+    private static void playRows(Activity screen, String input, String lang, List<String> asked, Set<File> played,
+                                 String... words) throws Exception {
+        type(screen, input);
+        convert(screen);
         RecyclerView list = screen.findViewById(R.id.rvOutputWords);
-        list.getChildAt(rows(screen).lastIndexOf(word)).findViewById(R.id.btnPlayWord).performClick();
-        assertArrayEquals(TranslateService.speech(word), Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+        for (String word : words) {
+            list.getChildAt(rows(screen).lastIndexOf(word)).findViewById(R.id.btnPlayWord).performClick();
+            assertArrayEquals(TranslateService.speech(word), Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+            assertTrue(asked.remove(0).endsWith("tl=" + lang + "&q=" + word));
+        }
     }
 
     @Test
