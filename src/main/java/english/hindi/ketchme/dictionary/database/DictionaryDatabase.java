@@ -37,6 +37,7 @@ public class DictionaryDatabase extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
         if (result == null) {
+            cursor.close();
             query = "select group_concat(ENGLISH, ', ') from  ENGLISH_HINDI WHERE HINDI LIKE ?";
             cursor = this.database.rawQuery(query, new String[]{String.valueOf(word)});
             if (cursor.moveToFirst()) {
@@ -121,6 +122,7 @@ public class DictionaryDatabase extends SQLiteAssetHelper {
             String query = "SELECT * FROM ENGLISH_HINDI WHERE ENGLISH LIKE ? LIMIT 800";
             Cursor cursor = this.database.rawQuery(query, new String[]{prefix + "%"});
             if (cursor.getCount() == 0) {
+                cursor.close();
                 String queryH = "SELECT * FROM ENGLISH_HINDI WHERE hindi LIKE ? LIMIT 800";
                 cursor = this.database.rawQuery(queryH, new String[]{prefix + "%"});
                 if (cursor.getCount() > 0) {

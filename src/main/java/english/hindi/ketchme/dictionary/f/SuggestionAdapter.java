@@ -165,7 +165,7 @@ class SuggestionAdapter extends SimpleCursorAdapter {
 
                 cursor.close();
                 database.close();
-                if(TextUtils.isEmpty(filter)){
+                if(!TextUtils.isEmpty(filter)){
                     String txtToFilter = filter.toString().toLowerCase(Locale.ROOT);
                     Iterator<String> iterator = words.iterator();
                     // Check the remaining List elements

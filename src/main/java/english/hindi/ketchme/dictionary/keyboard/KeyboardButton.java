@@ -123,6 +123,8 @@ public class KeyboardButton extends Button {
         }
 
         public boolean onLongClick(View v) {
+            // Each long press reports its own outcome, not that of an earlier one.
+            handled=false;
             try {
                 // Same public lookup as for clicks, but the target takes a single String, the
                 // hint.
