@@ -8,11 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import english.hindi.ketchme.dictionary.Activity.SelectOptionActivity;
 import standin.StandInServer;
@@ -29,6 +37,41 @@ public final class AppTestSupport {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A test body that may throw. */
+    public interface Body {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the body while the stand-in serves path through what {@code wrap} makes of its own
+     * handler, then gives path back to a fresh own handler.
+     */
+    public static void serving(String path, Function<Path, HttpHandler> own, Function<HttpHandler, HttpHandler> wrap,
+                               Body body) throws Exception {
+        Path data = Paths.get(System.getProperty("standin.data", "stubs/server/standin"));
+        HttpServer server = StandInServer.running();
+        server.removeContext(path);
+        server.createContext(path, wrap.apply(own.apply(data)));
+        try {
+            body.run();
+        } finally {
+            server.removeContext(path);
+            server.createContext(path, own.apply(data));
+        }
+    }
+
+    /** The handler, answering only once the latch is open (10 s at most). */
+    public static HttpHandler heldUntil(CountDownLatch latch, HttpHandler handler) {
+        return exchange -> {
+            try {
+                latch.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            handler.handle(exchange);
+        };
     }
 
     /** Runs the main looper until the condition holds (network and AsyncTask results arrive there). */

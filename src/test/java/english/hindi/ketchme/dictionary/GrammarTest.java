@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import english.hindi.ketchme.dictionary.Activity.MainActivityGrammar;
+import english.hindi.ketchme.dictionary.grammar.ArticleLessonActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrammarTest {
@@ -93,5 +94,13 @@ public class GrammarTest {
 
         grammar.findViewById(R.id.btn_Back).performClick();
         assertTrue(grammar.isFinishing());
+    }
+
+    @Test
+    public void articleLessonExamplesFollowItsVowelSoundRule() {
+        Activity lesson = Robolectric.buildActivity(ArticleLessonActivity.class).setup().get();
+        String text = ((TextView) lesson.findViewById(R.id.textViewcan)).getText().toString();
+        assertTrue(text.contains("Hair \na Hair\n"));
+        assertTrue(text.contains("Hour \nan hour\n"));
     }
 }

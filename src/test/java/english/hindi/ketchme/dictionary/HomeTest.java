@@ -33,7 +33,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.RequestQueue;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import english.hindi.ketchme.dictionary.Activity.CountryPopulationActivity;
 import english.hindi.ketchme.dictionary.Activity.CurrencyConverterActivity;
@@ -47,14 +46,15 @@ import english.hindi.ketchme.dictionary.Activity.MainActivityGrammar;
 import english.hindi.ketchme.dictionary.Activity.SearchActivity;
 import english.hindi.ketchme.dictionary.Activity.SelectOptionActivity;
 import english.hindi.ketchme.dictionary.Activity.WeatherActivity;
+import english.hindi.ketchme.dictionary.MitUtils.AdsGridServiceUtils.AdsLoader;
 import english.hindi.ketchme.dictionary.MitUtils.AdsGridServiceUtils.AppController;
 import english.hindi.ketchme.dictionary.MitUtils.AdsGridServiceUtils.SettingsActivity;
 import english.hindi.ketchme.dictionary.MitUtils.AdsGridServiceUtils.TrendingAppActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
@@ -66,7 +66,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.AdsService;
-import standin.StandInServer;
 
 /** Issue 3: home, menu, settings, trending apps, update check and exit screen (H1..H8). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,19 +199,37 @@ public class HomeTest {
     }
 
     @Test
-    public void h6NoDialogWhenNoNewerVersionOrAnswerIsNotJson() {
-        HttpServer server = StandInServer.running();
+    public void h6NoDialogWhenNoNewerVersionOrAnswerIsNotJson() throws Exception {
         for (String answer : new String[] {"{\"flag\":false}", "<html>maintenance</html>"}) {
-            server.removeContext("/ads/");
-            server.createContext("/ads/", answering(answer));
-            try {
-                homeAfterUpdateCheck();
-            } finally {
-                server.removeContext("/ads/");
-                server.createContext("/ads/", new AdsService(Paths.get(System.getProperty("standin.data", "stubs/server/standin"))));
-            }
+            AppTestSupport.serving("/ads/", AdsService::new, own -> answering(answer), this::homeAfterUpdateCheck);
             assertNull(ShadowDialog.getLatestDialog());
         }
+    }
+
+    @Test
+    public void h6NoDialogWhenTheInstalledVersionIsTheLatest() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PKG).versionCode = 12;
+        homeAfterUpdateCheck();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void h6NoDialogWhenHomeIsLeftBeforeTheAnswer() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        AppTestSupport.serving("/ads/", AdsService::new, own -> AppTestSupport.heldUntil(left, own), () -> {
+            AtomicBoolean done = versionCheckDone();
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            left.countDown();
+            idleUntil(done::get);
+        });
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void adsReachALoaderWhoseScreenIsNoListener() {
+        AdsLoader loader = new AdsLoader(Robolectric.buildActivity(SelectOptionActivity.class).setup().get());
+        idleUntil(() -> loader.trendingAds.size() == 4);
+        assertEquals(4, loader.firstPlaceAds.size());
     }
 
     @Test
@@ -271,15 +288,21 @@ public class HomeTest {
 
     /** Launches home and runs the main looper until the update check's answer has been handled. */
     private MainActivity homeAfterUpdateCheck() {
+        AtomicBoolean done = versionCheckDone();
+        MainActivity home = home();
+        idleUntil(done::get);
+        return home;
+    }
+
+    /** Becomes true once the next update check has finished, answered or cancelled. */
+    private static AtomicBoolean versionCheckDone() {
         AtomicBoolean done = new AtomicBoolean();
         AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("check_version_code")) {
                 done.set(true);
             }
         });
-        MainActivity home = home();
-        idleUntil(done::get);
-        return home;
+        return done;
     }
 
     private static AlertDialog updateDialog() {

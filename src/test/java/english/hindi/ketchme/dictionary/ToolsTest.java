@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,9 @@ import english.hindi.ketchme.dictionary.Activity.WeatherActivity;
 import english.hindi.ketchme.dictionary.Activity.WeatherDetailActivity;
 import english.hindi.ketchme.dictionary.ui.SearchDialog;
 import english.hindi.ketchme.dictionary.ui.SearchableSpinner;
+import standin.WeatherService;
+
+import java.util.concurrent.CountDownLatch;
 
 /** Weather (W1), currency converter (C1) and country population (P1), from the menu on. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,22 @@ public class ToolsTest {
 
         detail.findViewById(R.id.btn_Back).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void weatherFetchedAgainWhenTheScreenIsRecreatedMidFetch() throws Exception {
+        CountDownLatch recreated = new CountDownLatch(1);
+        AppTestSupport.serving("/data/2.5/weather", WeatherService::new, own -> AppTestSupport.heldUntil(recreated, own), () -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherDetailActivity.class)
+                    .putExtra("city_id", "1275339").putExtra("city_name", "Mumbai");
+            ActivityController<WeatherDetailActivity> controller = Robolectric.buildActivity(WeatherDetailActivity.class, intent).setup();
+            Dialog first = ShadowDialog.getLatestDialog();
+            controller.recreate();
+            recreated.countDown();
+            assertFalse(first.isShowing());
+            AppTestSupport.idleUntil(() -> text(controller.get(), R.id.txt_city).equals("Mumbai"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test

@@ -36,4 +36,8 @@ public class AdView extends FrameLayout {
             post(() -> adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
         }
     }
+
+    /** Nothing to free: this banner holds no web view or refresh timer. */
+    public void destroy() {
+    }
 }

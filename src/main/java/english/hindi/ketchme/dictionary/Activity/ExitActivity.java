@@ -96,6 +96,13 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         finish();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public void onClick(View v)
     {
         switch (v.getId())

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -74,6 +75,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private String serverBaseUrl = "";
 
     private static AlertDialog alertDialog;
+    // The version check under way, cancelled when this screen is destroyed so that its answer
+    // never reaches a dead window.
+    private StringRequest versionCheck;
 
     InterstitialAd interstitialAd;
 
@@ -208,12 +212,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Matches the single registerReceiver in onCreate. Unregistering a receiver that is not
         // registered throws.
         unregisterReceiver(closeReceiver);
+        if (versionCheck != null) versionCheck.cancel();
+        // The static field must not keep this screen alive, nor its dialog outlive it.
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
+        }
     }
 
     /**
      * Static and shared by any caller. The last dialog built is kept in the static alertDialog
-     * field. "Update" clears the remind flag, so the next positive check shows the dialog again
-     * with no wait.
+     * field until the home screen is destroyed. "Update" clears the remind flag, so the next
+     * positive check shows the dialog again with no wait.
      */
     public static void showUpdateDialog(final Activity activity) {
 
@@ -308,9 +318,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("package_name",currentActivity.getPackageName());
-                    // The version code is sent as the fixed value 11, not read from the installed
-                    // package.
-                    params.put("version_code",String.valueOf(11));
+                    // The installed package's version code, so an updated app is no longer prompted.
+                    try {
+                        params.put("version_code", String.valueOf(currentActivity.getPackageManager()
+                                .getPackageInfo(currentActivity.getPackageName(), 0).versionCode));
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return params;
                 }
 
@@ -323,6 +337,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             };
             AppController.getInstance().addToRequestQueue(jsonObjectRequest);
+            versionCheck = jsonObjectRequest;
         }catch (Exception e){
             e.printStackTrace();
         }

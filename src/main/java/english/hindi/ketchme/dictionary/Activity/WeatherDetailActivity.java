@@ -61,6 +61,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
     AdView adView;
     String cityId;
     String cityName;
+    WeatherTask weatherTask;
 
     private void loadInterstitialAd() {
         interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
@@ -175,8 +176,22 @@ public class WeatherDetailActivity extends AppCompatActivity {
 
         // The fetch is skipped offline, so the views keep their layout defaults.
         if (AdsConfig.isNetworkAvailable()) {
-            new WeatherTask(this).execute(new Void[0]);
+            weatherTask = new WeatherTask(this);
+            weatherTask.execute(new Void[0]);
         }
+    }
+
+    /**
+     * The fetch and its dialog belong to this screen's window, so they end with it; a recreated
+     * screen starts its own fetch in onCreate.
+     */
+    @Override
+    protected void onDestroy() {
+        if (weatherTask != null) {
+            weatherTask.cancel(true);
+            weatherTask.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -203,6 +218,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
             try {
                 Response response = client.newCall(builder.build()).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     return null;
                 }
                 return response.body().string();
@@ -257,7 +273,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
 
         /**
          * Runs on the UI thread before doInBackground. The dialog cannot be cancelled by back or
-         * by an outside touch, so it only closes in onPostExecute.
+         * by an outside touch, so it only closes in onPostExecute, or with the screen.
          */
         protected void onPreExecute() {
             this.progressDialog.setMessage("Fetching Data......");

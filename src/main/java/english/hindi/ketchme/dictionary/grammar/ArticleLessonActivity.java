@@ -133,7 +133,7 @@ public class ArticleLessonActivity extends Activity {
                 " a Useful pan\n" +
                 "\n" +
                 "Hair \n" +
-                "an Hair\n" +
+                "a Hair\n" +
                 "\n" +
                 "Unique car \n" +
                 " a Unique car\n" +
@@ -145,7 +145,7 @@ public class ArticleLessonActivity extends Activity {
                 "aB.A\n" +
                 "\n" +
                 "Hour \n" +
-                "ahour\n" +
+                "an hour\n" +
                 "\n" +
                 "M.B.A \n" +
                 "anM.B.A\n" +

@@ -210,25 +210,25 @@ public class AdsLoader {
     }
 
     private void notifySecondAds() {
-        if (secondPlaceAds != null) {
+        if (listener != null) {
             this.listener.onAdsLoaded();
         }
     }
 
     private void notifyFirstAds() {
-        if (firstPlaceAds != null) {
+        if (listener != null) {
             this.listener.onAdsLoaded();
         }
     }
 
     private void notifyGridAds() {
-        if (gridAds != null) {
+        if (listener != null) {
             this.listener.onAdsLoaded();
         }
     }
 
     private void notifyTrendingAds() {
-        if (trendingAds != null) {
+        if (listener != null) {
             this.listener.onAdsLoaded();
         }
     }
