@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
@@ -21,9 +23,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -38,27 +37,29 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import english.hindi.ketchme.dictionary.Activity.EnglishToHindi;
 import english.hindi.ketchme.dictionary.Activity.HindiToEnglish;
 import english.hindi.ketchme.dictionary.OtherClass.CustomKeyboardView;
 import english.hindi.ketchme.dictionary.g.AudioPlayer;
 import english.hindi.ketchme.dictionary.util.AppPreferences;
-import standin.StandInServer;
 import standin.TranslateService;
 
 /** The translators (T1..T6) against the stand-in translation and speech service. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorTest {
+
+    /** The clips AudioPlayer has opened, each read from its file as the player opens it. */
+    private final List<byte[]> opened = Collections.synchronizedList(new ArrayList<>());
+    private int played;
 
     @Before
     public void setUp() throws Exception {
@@ -66,7 +67,16 @@ public class TranslatorTest {
         // process-wide singletons keep the first test's context
         setStatic(AppPreferences.class, "instance", null);
         setStatic(AudioPlayer.class, "instance", null);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            File[] clips = cache.listFiles((dir, name) -> name.startsWith("kurchina"));
+            try {
+                opened.add(Files.readAllBytes(clips[0].toPath()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -206,41 +216,69 @@ public class TranslatorTest {
     }
 
     @Test
+    public void pasteOfAUriClipPastesItsText() {
+        for (Class<? extends Activity> type : Arrays.asList(EnglishToHindi.class, HindiToEnglish.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            screen.getSystemService(ClipboardManager.class)
+                    .setPrimaryClip(ClipData.newRawUri("", Uri.parse("https://example.com/notes/7")));
+            screen.findViewById(R.id.btnPasteEng).performClick();
+            assertEquals("https://example.com/notes/7", text(screen, R.id.etInput));
+        }
+    }
+
+    @Test
     public void t4SpeaksInputAndFirstTenOutputLines() throws Exception {
         EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
-        Set<File> played = new HashSet<>();
         type(screen, "hello");
         screen.findViewById(R.id.btnSpeak1).performClick();
-        assertArrayEquals(TranslateService.speech("hello"), Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+        assertArrayEquals(TranslateService.speech("hello"), awaitPlayback(screen));
 
         type(screen, "good\n".repeat(11) + "bad");
         convert(screen);
         screen.findViewById(R.id.btnSpeak2).performClick();
-        assertArrayEquals(TranslateService.speech("\nअच्छा".repeat(10)),
-                Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+        assertArrayEquals(TranslateService.speech("\nअच्छा".repeat(10)), awaitPlayback(screen));
     }
 
-    /** Waits until AudioPlayer plays a new file of the cache folder, and gives that file. */
-    private static File awaitPlayback(Activity screen, Set<File> played) throws Exception {
+    private static MediaPlayer player(Context context) throws Exception {
         Field field = AudioPlayer.class.getDeclaredField("player");
         field.setAccessible(true);
-        File[] file = new File[1];
+        return (MediaPlayer) field.get(AudioPlayer.getInstance(context));
+    }
+
+    /** Waits until AudioPlayer plays the next clip, and gives that clip's bytes. */
+    private byte[] awaitPlayback(Activity screen) {
         AppTestSupport.idleUntil(() -> {
-            for (File f : screen.getCacheDir().listFiles()) {
-                if (f.getName().startsWith("kurchina") && !played.contains(f)) {
-                    file[0] = f;
-                }
-            }
             try {
-                MediaPlayer player = (MediaPlayer) field.get(AudioPlayer.getInstance(screen));
-                return file[0] != null && player != null
+                MediaPlayer player = player(screen);
+                return opened.size() > played && player != null
                         && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
-            } catch (IllegalAccessException e) {
+            } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        played.add(file[0]);
-        return file[0];
+        return opened.get(played++);
+    }
+
+    @Test
+    public void aClipThatCannotBePlayedLeavesTheNextPlayableAndEveryPlayerIsReleased() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AudioPlayer audio = AudioPlayer.getInstance(app);
+        // A device's player refuses stop() before it has played; ASSERT makes the shadow refuse it too.
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "ASSERT");
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+            audio.playAudio(TranslateService.speech("hello"));
+            MediaPlayer unplayable = player(app);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            audio.playAudio(TranslateService.speech("hello"));
+            MediaPlayer first = player(app);
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+            audio.playAudio(TranslateService.speech("world"));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(unplayable).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        } finally {
+            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior");
+        }
     }
 
     @Test
@@ -256,6 +294,24 @@ public class TranslatorTest {
         assertEquals("नमस्ते दोस्त बहुत खुश", text(hindi, R.id.etInput));
     }
 
+    @Test
+    public void voiceInputAnsweredAfterTheScreenWasRecreatedIsTranslated() {
+        hearAfterRecreation(Robolectric.buildActivity(EnglishToHindi.class).setup(), "good morning", "अच्छा सुबह");
+        hearAfterRecreation(Robolectric.buildActivity(HindiToEnglish.class).setup(), "नमस्ते दोस्त", "Hello friend");
+    }
+
+    /** Taps the voice button, recreates the screen (a rotation) and answers the new one, as the system does. */
+    private static void hearAfterRecreation(ActivityController<? extends Activity> controller, String phrase,
+                                            String translation) {
+        controller.get().findViewById(R.id.btnVoice).performClick();
+        controller.recreate();
+        Activity screen = controller.get();
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                new ArrayList<>(Arrays.asList(phrase)));
+        shadowOf(screen).callOnActivityResult(1, Activity.RESULT_OK, heard);
+        AppTestSupport.idleUntil(() -> text(screen, R.id.etOutput).equals(translation));
+    }
+
     /** Taps the voice button, answers the recognition screen with the phrase and waits for the translation. */
     private static void hear(Activity screen, String phrase, String translation) {
         screen.findViewById(R.id.btnVoice).performClick();
@@ -269,39 +325,30 @@ public class TranslatorTest {
 
     @Test
     public void wordRowsPlayTheirWordInTheRowsLanguage() throws Exception {
-        HttpServer server = StandInServer.running();
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
-        HttpHandler speech = new TranslateService(Paths.get(System.getProperty("standin.data", "stubs/server/standin")));
-        server.removeContext("/translate_tts");
-        server.createContext("/translate_tts", exchange -> {
+        AppTestSupport.serving("/translate_tts", TranslateService::new, speech -> exchange -> {
             asked.add(exchange.getRequestURI().getQuery());
             speech.handle(exchange);
-        });
-        try {
-            Set<File> played = new HashSet<>();
-            playRows(AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class), "house", "hi", asked, played,
+        }, () -> {
+            playRows(AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class), "house", "hi", asked,
                     "घर", "मकान");
-            playRows(AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class), "खाना", "en", asked, played,
+            playRows(AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class), "खाना", "en", asked,
                     "food", "eat");
             assertTrue(asked.isEmpty());
-        } finally {
-            server.removeContext("/translate_tts");
-            server.createContext("/translate_tts", speech);
-        }
+        });
     }
 
     /**
      * Translates the input, then taps play on the last row showing each word: one speech request in
      * the rows' language, and AudioPlayer plays its answer.
      */
-    private static void playRows(Activity screen, String input, String lang, List<String> asked, Set<File> played,
-                                 String... words) throws Exception {
+    private void playRows(Activity screen, String input, String lang, List<String> asked, String... words) {
         type(screen, input);
         convert(screen);
         RecyclerView list = screen.findViewById(R.id.rvOutputWords);
         for (String word : words) {
             list.getChildAt(rows(screen).lastIndexOf(word)).findViewById(R.id.btnPlayWord).performClick();
-            assertArrayEquals(TranslateService.speech(word), Files.readAllBytes(awaitPlayback(screen, played).toPath()));
+            assertArrayEquals(TranslateService.speech(word), awaitPlayback(screen));
             assertTrue(asked.remove(0).endsWith("tl=" + lang + "&q=" + word));
         }
     }

@@ -64,8 +64,8 @@ public class EnglishToHindi extends AppCompatActivity {
     ImageView pasteEngButton;
     RecyclerView outputList;
     ProgressBar progressBar;
-    public static EditText inputField;
-    public static TextView outputText;
+    public EditText inputField;
+    public TextView outputText;
 
     Intent speechIntent;
     SpeechRecognizer speechRecognizer;
@@ -95,6 +95,8 @@ public class EnglishToHindi extends AppCompatActivity {
         if (savedInstanceState != null
                 && savedInstanceState.containsKey("etInput")) {
             inputField.setText(savedInstanceState.getCharSequence("etInput"));
+            // The language of a voice input still open when the screen was recreated.
+            currentLang = savedInstanceState.getString("currentLang");
 
             String output = savedInstanceState.getString("etOutput");
             // showTranslation appends to the current output, so it is cleared first to avoid
@@ -128,7 +130,7 @@ public class EnglishToHindi extends AppCompatActivity {
         speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Now...");
 
         // Both the in-app recognizer and the recognizer activity are started. onActivityResult
-        // stops and cancels the recognizer once the activity returns.
+        // stops, cancels and unbinds the recognizer once the activity returns.
         speechRecognizer.startListening(speechIntent);
         // Only the activity launch is guarded. It fails when no app handles
         // ACTION_RECOGNIZE_SPEECH, and the user is told instead.
@@ -136,6 +138,8 @@ public class EnglishToHindi extends AppCompatActivity {
             startActivityForResult(speechIntent, speechRequestCode);
         } catch (Exception e) {
             Log.e("Speech recognizer", e.toString());
+            speechRecognizer.destroy();
+            speechRecognizer = null;
             Toast toast1 = Toast.makeText(getApplicationContext(), "Your device is not registered with TextToSpeech engine, please register through your device settings.", Toast.LENGTH_LONG);
             toast1.setGravity(Gravity.CENTER, 0, 0);
             toast1.show();
@@ -288,8 +292,9 @@ public class EnglishToHindi extends AppCompatActivity {
             if (refreshCounter >= 10)
                 refreshCounter = 0;
 
-            // Mode 1 translates from englishCode to hindiCode. Any other mode translates the other
-            // way.
+            // doInBackground hands these to translate() as (text, toLang, fromLang), so mode 0
+            // (English input) sends the text from englishCode to hindiCode and mode 1 from
+            // hindiCode to englishCode. Keep both in step when changing either.
             if (languageMode == 1) {
                 fromLang = englishCode;
                 toLang = hindiCode;
@@ -404,8 +409,14 @@ public class EnglishToHindi extends AppCompatActivity {
         String lang2 = b.a().b(AppController.secLangCodeKey, "hi");
         englishCode = lang1;
         hindiCode = lang2;
-        speechRecognizer.stopListening();
-        speechRecognizer.cancel();
+        // After a recreation this instance has no recognizer; the one that was started went with
+        // the old instance. Each one is unbound once its voice input ends.
+        if (speechRecognizer != null) {
+            speechRecognizer.stopListening();
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
         // Only the first, highest-ranked recognition result is used.
         if (requestCode == speechRequestCode && resultCode == RESULT_OK) {
             speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -530,8 +541,8 @@ public class EnglishToHindi extends AppCompatActivity {
                     } else {
                         android.content.ClipData abc = clipboard.getPrimaryClip();
                         android.content.ClipData.Item item = abc.getItemAt(0);
-                        // Gets the clipboard as text.
-                        String pasteData = item.getText().toString();
+                        // Gets the clipboard as text; a URI or intent clip gives its text form.
+                        String pasteData = item.coerceToText(EnglishToHindi.this).toString();
                         inputField.append(pasteData);
                     }
                 }
@@ -791,6 +802,7 @@ public class EnglishToHindi extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (speechRecognizer != null) speechRecognizer.destroy();
         super.onDestroy();
     }
 
@@ -824,6 +836,7 @@ public class EnglishToHindi extends AppCompatActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putCharSequence("etInput", inputField.getText());
+        outState.putString("currentLang", currentLang);
         // The tag holds the raw text with its "###dict" marker whenever a word list is shown.
         // Saving it lets restoreState rebuild the list and not just the flattened text.
         String output = (outputText.getTag() != null)

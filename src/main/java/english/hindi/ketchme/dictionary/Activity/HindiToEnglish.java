@@ -58,8 +58,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public class HindiToEnglish extends AppCompatActivity {
-    public static EditText inputText;
-    public static TextView outputText;
+    public EditText inputText;
+    public TextView outputText;
     ImageView copyOutputButton;
     ImageView shareButton;
     ImageView voiceButton;
@@ -189,7 +189,8 @@ public class HindiToEnglish extends AppCompatActivity {
                         // Only the first clip item is used, and it is appended at the end of the
                         // input, not at the cursor.
                         ClipData.Item item = clipboard2.getPrimaryClip().getItemAt(0);
-                        String pasteData2 = item.getText().toString();
+                        // A URI or intent clip is pasted as its text form.
+                        String pasteData2 = item.coerceToText(HindiToEnglish.this).toString();
                         inputText.append(pasteData2);
                     } else {
                         Toast toast = Toast.makeText(getApplicationContext(), "Nothing to Paste", Toast.LENGTH_SHORT);
@@ -261,7 +262,7 @@ public class HindiToEnglish extends AppCompatActivity {
 
         copyOutputButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                UiUtils.copyToClipboard(HindiToEnglish.this, HindiToEnglish.outputText.getText().toString());
+                UiUtils.copyToClipboard(HindiToEnglish.this, HindiToEnglish.this.outputText.getText().toString());
             }
         });
 
@@ -401,6 +402,8 @@ public class HindiToEnglish extends AppCompatActivity {
         if (savedInstanceState != null && savedInstanceState.containsKey("etInput")) {
             CharSequence text = savedInstanceState.getCharSequence("etInput");
             inputText.setText(text);
+            // The language of a voice input still open when the screen was recreated.
+            speechLanguage = savedInstanceState.getString("speechLanguage");
             String trText = savedInstanceState.getString("etOutput");
             // Cleared first because showTranslation appends to the existing output.
             outputText.setText("");
@@ -424,6 +427,7 @@ public class HindiToEnglish extends AppCompatActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putCharSequence("etInput", inputText.getText());
+        outState.putString("speechLanguage", speechLanguage);
         // Saves the tag in preference to the shown text, because only the tag still holds the
         // "###dict" marker that showTranslation needs to rebuild the word list.
         String textToSave = outputText.getTag() != null ?
@@ -439,6 +443,7 @@ public class HindiToEnglish extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (speechRecognizer != null) speechRecognizer.destroy();
         super.onDestroy();
     }
 
@@ -472,6 +477,8 @@ public class HindiToEnglish extends AppCompatActivity {
             startActivityForResult(speechIntent, speechRequestCode);
         } catch (Exception e) {
             Log.e("Speech recognizer", e.toString());
+            speechRecognizer.destroy();
+            speechRecognizer = null;
             Toast toast = Toast.makeText(getApplicationContext(), "Your device is not registered with TextToSpeech engine, please register through your device settings.", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -506,10 +513,14 @@ public class HindiToEnglish extends AppCompatActivity {
         targetLanguage = langToPreference;
 
 
-        // The recognizer started in startVoiceRecognition is stopped here, once the recognition
-        // activity returns.
-        speechRecognizer.stopListening();
-        speechRecognizer.cancel();
+        // The recognizer started in startVoiceRecognition is stopped and unbound here, once the
+        // recognition activity returns. A recreated instance has none: it went with the old one.
+        if (speechRecognizer != null) {
+            speechRecognizer.stopListening();
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
         if (requestCode == speechRequestCode && resultCode == RESULT_OK) {
             speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             String result = speechResults.get(0);
@@ -897,8 +908,8 @@ public class HindiToEnglish extends AppCompatActivity {
             if (activity == null) {
                 return;
             }
-            inputText = HindiToEnglish.inputText.getText().toString();
-            UiUtils.hideKeyboard(activity, HindiToEnglish.inputText);
+            inputText = HindiToEnglish.this.inputText.getText().toString();
+            UiUtils.hideKeyboard(activity, HindiToEnglish.this.inputText);
             progressBar.setVisibility(View.VISIBLE);
             // Output text and tag are cleared before any progress arrives, because showTranslation
             // appends to whatever outputText already holds.

@@ -50,8 +50,10 @@ public class TextSplitter {
 				chunk += sentence;
 
 		}
-		// The last chunk is always added, so empty input gives one empty string.
-		result.add(chunk);
+		// The last chunk is added unless a long sentence already flushed everything; empty input
+		// still gives one empty string.
+		if (chunk.length() > 0 || result.isEmpty())
+			result.add(chunk);
 
 		return result;
 	}

@@ -40,7 +40,11 @@ public class AudioPlayer {
       fos.close();
       stopPlayback();
       player = new MediaPlayer();
-      player.setDataSource(new FileInputStream(temp).getFD());
+      // The player keeps its own copy of the descriptor, so the stream and the file go at once.
+      try (FileInputStream in = new FileInputStream(temp)) {
+        player.setDataSource(in.getFD());
+      }
+      temp.delete();
       player.prepare();
       player.start();
     } catch (Exception e) {
@@ -49,11 +53,12 @@ public class AudioPlayer {
   }
 
   /**
-   * Does nothing when no player exists.
+   * Does nothing when no player exists. release() stops playback and frees the player in any
+   * state, one whose preparation failed included.
    */
   public void stopPlayback() {
     if (player != null) {
-      player.stop();
+      player.release();
       player = null;
     }
   }
