@@ -443,7 +443,6 @@ public class EnglishToHindi extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -476,7 +475,6 @@ public class EnglishToHindi extends AppCompatActivity {
 
         // Copy the text of the input field
         copyEngButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
                 View view = getCurrentFocus();
@@ -517,7 +515,6 @@ public class EnglishToHindi extends AppCompatActivity {
 
         // Paste Button
         pasteEngButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
                 View view = getCurrentFocus();
@@ -526,7 +523,7 @@ public class EnglishToHindi extends AppCompatActivity {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
 
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     inputField.append(clipboard.getText().toString());
                 } else {

@@ -1,6 +1,5 @@
 package english.hindi.ketchme.dictionary.Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -9,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -69,7 +69,7 @@ public class Favorite_Activity extends AppCompatActivity {
 
         // setStatusBarColor needs API 21. The color only shows when the window draws the system
         // bar background and the status bar is not translucent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = Favorite_Activity.this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -115,14 +115,12 @@ public class Favorite_Activity extends AppCompatActivity {
         mainLayout = (LinearLayout) findViewById(R.id.ll_Main);
         deleteButton = (ImageView) findViewById(R.id.ll_Delete);
         deleteButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 // Before the first load finishes, this holds the list from the previous load, or
                 // the initial empty list.
                 if (favorites.size() == 0) {
-                    // Duration 0 is Toast.LENGTH_SHORT, and gravity 17 is Gravity.CENTER.
-                    Toast toast = Toast.makeText(Favorite_Activity.this.activity, "No Record", 0);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(Favorite_Activity.this.activity, "No Record", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
@@ -158,13 +156,8 @@ public class Favorite_Activity extends AppCompatActivity {
         LoadFavoritesTask() {
         }
 
-        /**
-         * 0 is View.VISIBLE and 8 is View.GONE. They are passed as raw ints, hence the lint
-         * suppression.
-         */
-        @SuppressLint("WrongConstant")
         protected void onPreExecute() {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -175,9 +168,8 @@ public class Favorite_Activity extends AppCompatActivity {
             return null;
         }
 
-        @SuppressLint("WrongConstant")
         protected void onPostExecute(Object obj) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // The spinner is removed first so that the child count below counts only word rows.
             rootLayout.removeView(progressBar);
             // Rows are rebuilt only when their count differs from the list, or when the list is
@@ -197,7 +189,7 @@ public class Favorite_Activity extends AppCompatActivity {
                     upperWord = word.getWord();
                     // Hidden only inside the loop, so with no favorites mainLayout keeps its
                     // layout visibility.
-                    mainLayout.setVisibility(8);
+                    mainLayout.setVisibility(View.GONE);
                     tv_word.setText(currentWord = upperWord);
                     upperWord = upperWord.toUpperCase();
                     tv_mean.setText(word.getMeaning());
@@ -222,10 +214,10 @@ public class Favorite_Activity extends AppCompatActivity {
             }
 
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 Favorite_Activity.this.startActivity(Intent.createChooser(intent, "Share Via"));
             }
         }

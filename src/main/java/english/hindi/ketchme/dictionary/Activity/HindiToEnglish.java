@@ -94,7 +94,6 @@ public class HindiToEnglish extends AppCompatActivity {
         inputMethodManager.hideSoftInputFromWindow(inputText.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

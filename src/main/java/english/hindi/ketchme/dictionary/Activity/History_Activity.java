@@ -1,6 +1,5 @@
 package english.hindi.ketchme.dictionary.Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -50,14 +50,13 @@ public class History_Activity extends AppCompatActivity {
     AdView adView;
 
     /**
-     * 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The running History_Activity and anything above
-     * it are replaced by a fresh one, which reloads the now-empty history.
+     * The running History_Activity and anything above it are replaced by a fresh one, which
+     * reloads the now-empty history.
      */
-    @SuppressLint("WrongConstant")
     public void clearHistory() {
         new SavedWordsDatabase(this).clearHistory();
         Intent intent = new Intent(this, History_Activity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -90,7 +89,7 @@ public class History_Activity extends AppCompatActivity {
 
         AppController.getInstance().logSelectContent("9", "History Activity");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = History_Activity.this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -139,8 +138,8 @@ public class History_Activity extends AppCompatActivity {
                 // Until the load task finishes, historyList is the empty list created with the
                 // field, so this toast shows even if history exists.
                 if (historyList.size() == 0) {
-                    Toast toast = Toast.makeText(History_Activity.this.getApplicationContext(), "No History Please Any Word Search", 0);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(History_Activity.this.getApplicationContext(), "No History Please Any Word Search", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
@@ -174,9 +173,8 @@ public class History_Activity extends AppCompatActivity {
         LoadHistoryTask() {
         }
 
-        @SuppressLint("WrongConstant")
         protected void onPreExecute() {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -187,9 +185,8 @@ public class History_Activity extends AppCompatActivity {
             return null;
         }
 
-        @SuppressLint("WrongConstant")
         protected void onPostExecute(Object obj) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // Unlike the favorites screen, the spinner is not removed from listLayout here. The
             // count compares history entries with all children of listLayout, and an empty history
             // always clears the rows.
@@ -226,10 +223,10 @@ public class History_Activity extends AppCompatActivity {
             }
 
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 History_Activity.this.startActivity(Intent.createChooser(intent, "Share Via"));
             }
         }

@@ -1,6 +1,5 @@
 package english.hindi.ketchme.dictionary.Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +73,6 @@ public class SavedDeleteActivity extends Activity {
         adView.loadAd(adRequest);
     }
 
-    @SuppressLint("WrongConstant")
     public void clearAll(View v) {
 
         // Before the load finishes there is no adapter, and a tap clears neither the list nor the
@@ -107,7 +105,7 @@ public class SavedDeleteActivity extends Activity {
 
         // setStatusBarColor exists from API 21. The colour only shows with system bar drawing on
         // and translucent status off.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -160,7 +158,6 @@ public class SavedDeleteActivity extends Activity {
         }
 
         @Override
-        @SuppressLint("WrongConstant")
         protected void onPostExecute(Object o) {
             if (loadingView != null) {
                 loadingView.setVisibility(View.GONE);
@@ -228,7 +225,6 @@ public class SavedDeleteActivity extends Activity {
             }
 
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 SavedWordsDatabase db = new SavedWordsDatabase(context);
                 // The database row is deleted by word text, before the in-memory removal, while

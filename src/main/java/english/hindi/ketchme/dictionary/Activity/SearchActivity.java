@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -69,8 +70,7 @@ public class SearchActivity extends AppCompatActivity {
             // first recognised result.
             startActivityForResult(promptsSpeechInputIntent, 100);
         } catch (ActivityNotFoundException e) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(getApplicationContext(), "Sorry! Your device doesn't support speech input", 0);
+            Toast toast = Toast.makeText(getApplicationContext(), "Sorry! Your device doesn't support speech input", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
@@ -93,7 +93,7 @@ public class SearchActivity extends AppCompatActivity {
                 iw.putExtra("word", word);
                 startActivity(iw);
             } else {
-                Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Text...", 0);
+                Toast toast = Toast.makeText(getApplicationContext(), "Please Enter Text...", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
@@ -112,15 +112,15 @@ public class SearchActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 41) {
-            // -1 is RESULT_OK. A cancelled or failed recognition leaves the input untouched.
-            if (resultCode == -1 && data != null) {
+            // A cancelled or failed recognition leaves the input untouched.
+            if (resultCode == RESULT_OK && data != null) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // For request 41 the first result is appended to the current text instead of
                 // replacing it.
                 searchInput.append(((String)result.get(0)));
             }
         } else if (requestCode == 100) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 String newText = result.get(0);
                 searchInput.setText(newText);
@@ -139,7 +139,7 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
         AppController.getInstance().logSelectContent("12", "Dictionary Activity");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -212,11 +212,10 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
 
-        // IME action 3 is the search action
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search();
                     return true;
                 }

@@ -237,7 +237,7 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
 
         // setStatusBarColor exists from API 21. The colour only shows with system bar drawing on
         // and translucent status off.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -56,7 +56,7 @@ public class UiUtils {
 			// catch returns false.
 			if (text.length() == 0) {
 				showToast(context, context.getResources().getString(R.string.nothingtocopy));
-			} else if (Build.VERSION.SDK_INT < 11) {
+			} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				ClipboardManager clipboard = (ClipboardManager) context
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(text);

@@ -146,10 +146,10 @@ public class WordDetailFragment extends Fragment {
      */
     public void shareWord(String word, String meaning) {
         String shareBody = word + "\n" + meaning;
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-        sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share Via"));
     }
 

@@ -49,7 +49,7 @@ public class AbleTo extends Activity {
         // textViewAbleto and imgback, or the lookups return null and the calls on them throw.
         setContentView(R.layout.ableto);
 // Colour the status bar on Lollipop and above
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor exists only from API 21, so older devices keep the theme's status
             // bar.
             Window window = getWindow();

@@ -48,7 +48,7 @@ public class AboutTo extends Activity {
         // textViewAboutto and imgback, or findViewById returns null and the calls below throw.
         setContentView(R.layout.aboutto);
 // Colour the status bar on Lollipop and above
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The status bar colour API appears only at API 21, so the whole block is skipped
             // below that.
             Window window = getWindow();

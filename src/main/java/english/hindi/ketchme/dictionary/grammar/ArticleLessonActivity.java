@@ -53,7 +53,7 @@ public class ArticleLessonActivity extends Activity {
         // The layout must be set before any findViewById below.
         setContentView(R.layout.can);
         // clear FLAG_TRANSLUCENT_STATUS flag:
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The status bar colour can be set only from API 21. The translucent flag must be
             // cleared and the system-bar flag added first, or the colour does not show.
             Window window = this.getWindow();

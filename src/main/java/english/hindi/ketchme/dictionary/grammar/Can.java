@@ -47,7 +47,7 @@ public class Can extends Activity {
         // imgback, or the lookups return null.
         setContentView(R.layout.can);
 // Colour the status bar on Lollipop and above
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor needs API 21 or later, hence the guard.
             Window window = getWindow();
             // draw system bar backgrounds and clear FLAG_TRANSLUCENT_STATUS:

@@ -47,7 +47,7 @@ public class GoingTo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.goingto);
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // The colour only shows once the window draws the bar background itself and the
             // translucent flag is cleared.

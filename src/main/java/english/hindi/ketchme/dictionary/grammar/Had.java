@@ -46,7 +46,7 @@ public class Had extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.had);
         // Below API 21 the status bar colour cannot be set, so this block is skipped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

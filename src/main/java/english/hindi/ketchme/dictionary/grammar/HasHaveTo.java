@@ -48,7 +48,7 @@ public class HasHaveTo extends Activity {
         setContentView(R.layout.hashaveto);
         // setStatusBarColor exists only from API 21, so older devices skip this block and keep the
         // theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             // The window must draw the system bar backgrounds, and the translucent status flag
             // must be cleared, or the color set below does not show.

@@ -47,7 +47,7 @@ public class Idomatic extends Activity {
         setContentView(R.layout.idomatic);
         // setStatusBarColor exists only from API 21, so on older devices this block is skipped and
         // the theme's status bar stays.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             // Drawing system bar backgrounds and clearing translucent status are both needed for
             // the color below to show.

@@ -48,7 +48,7 @@ public class MayMight extends Activity {
         setContentView(R.layout.maymight);
         // setStatusBarColor exists only from API 21, so older devices skip this block and keep the
         // theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             // The status bar color is drawn only when the window paints system bar backgrounds and
             // the translucent status flag is off.

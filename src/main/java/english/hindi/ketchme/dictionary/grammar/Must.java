@@ -42,7 +42,7 @@ public class Must extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.must);
         // Guarded because setStatusBarColor is missing before API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             // Both flag changes are needed for setStatusBarColor to take effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

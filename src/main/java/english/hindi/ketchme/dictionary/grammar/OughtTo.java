@@ -44,7 +44,7 @@ public class OughtTo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oughtto);
         // setStatusBarColor needs API 21, so earlier versions skip the status bar tint.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             // Without these two flag changes, the color set below would not show.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

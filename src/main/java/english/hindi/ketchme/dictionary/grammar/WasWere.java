@@ -47,7 +47,7 @@ public class WasWere extends Activity{
 		  
 		  // setStatusBarColor exists only from API 21. The translucent flag is cleared and system
 		  // bar backgrounds enabled so the colour is actually drawn.
-		  if(Build.VERSION.SDK_INT >= 21)
+		  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				Window window = WasWere.this.getWindow();
 				  window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -46,7 +46,7 @@ public class WouldLikeTo extends Activity{
 		  
 		  // Status bar colouring is limited to API 21 and up, where setStatusBarColor exists and
 		  // needs translucent status cleared.
-		  if(Build.VERSION.SDK_INT >= 21)
+		  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				Window window = WouldLikeTo.this.getWindow();
 				  window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -58,7 +58,7 @@ public class preposition extends Activity {
         // setStatusBarColor exists only from API 21, so this guard keeps older devices from
         // calling it. The color is drawn only when FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
         // FLAG_TRANSLUCENT_STATUS is cleared, so both flag calls come before the color is applied.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

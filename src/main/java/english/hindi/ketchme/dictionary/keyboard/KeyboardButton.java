@@ -37,19 +37,17 @@ public class KeyboardButton extends Button {
 
             //1b: Execute method if the button is longclicked:
             switch(attr) {
-                // Index 0 of the keyboard_button styleable is read as the name of the long click
-                // method.
-                case 0:
+                case R.styleable.keyboard_button_longClickMethod:
                     String methodLongClick = styledAttributes.getString(attr);
                     if (methodLongClick != null && !context.isRestricted()) {
                         setOnLongClickListener(new LongClickInvoker(methodLongClick));
                         // The break sits inside the if, so a missing value or a restricted context
-                        // falls into case 1, which then reads this same index-0 value as the click
+                        // falls into the click case, which then reads this same value as the click
                         // method.
                         break;
                     }
                     //Falls through to the click handling if no long click method is available
-                case 1:
+                case R.styleable.keyboard_button_onClickMethod:
                     //1c: Or execute onclick:
                     String methodClick = styledAttributes.getString(attr);
                     if (methodClick != null && !context.isRestricted()) {

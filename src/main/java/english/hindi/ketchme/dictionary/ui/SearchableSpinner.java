@@ -66,7 +66,7 @@ public class SearchableSpinner extends AppCompatSpinner implements View.OnTouchL
 
             //See if each parameter can be filled.
             switch (attr) {
-                case 0:
+                case R.styleable.SearchableSpinner_hintText:
                     // The hint must be read before setUpDialog, which decides from it whether to
                     // install the hint adapter.
                     hint = typedArray.getString(attr);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -79,9 +80,9 @@ public class AdsLoader {
 
     // Returns whether the install flag was already stored; stores it if not.
     private boolean checkFirstRun() {
-        // Preferences file named after the package, opened in private mode (0).
+        // Preferences file named after the package.
         SharedPreferences reader = this.activity.getSharedPreferences(this.activity
-                .getPackageName(), 0);
+                .getPackageName(), Context.MODE_PRIVATE);
         boolean isFirstTime = reader.getBoolean(installPrefKey, false);
         if (!isFirstTime) {
             reader.edit().putBoolean(installPrefKey, true).apply();
@@ -92,9 +93,8 @@ public class AdsLoader {
     private void fetchDisplayAds() {
         try {
             String url = serviceUrl + "display_ads";
-            // Method 1 is POST in Volley. The map below holds the form fields package_name and
-            // country.
-            StringRequest jsonObjectRequest = new StringRequest(1,
+            // The map below holds the form fields package_name and country.
+            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -239,7 +239,7 @@ public class AdsLoader {
     private void downloadApp() {
         try {
             String url = serviceUrl + "download_app";
-            StringRequest jsonObjectRequest = new StringRequest(1,
+            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
