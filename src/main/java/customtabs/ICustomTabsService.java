@@ -20,7 +20,7 @@ public interface ICustomTabsService extends IInterface {
             // calls go through the Proxy below. The descriptor must match the one the service
             // registers.
             IInterface iin = obj.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            return (ICustomTabsService)(iin != null && iin instanceof ICustomTabsService?(ICustomTabsService)iin:new ICustomTabsService.Stub.Proxy(obj));
+            return iin != null && iin instanceof ICustomTabsService?(ICustomTabsService)iin:new ICustomTabsService.Stub.Proxy(obj);
          }
       }
 

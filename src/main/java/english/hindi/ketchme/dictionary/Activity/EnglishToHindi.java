@@ -463,15 +463,15 @@ public class EnglishToHindi extends AppCompatActivity {
         b.a().e(AppController.firstLangCodeKey, "en");
         b.a().e(AppController.secLangCodeKey, "hi");
 
-        inputField = (EditText) findViewById(R.id.etInput);
-        copyButton = (ImageView) findViewById(R.id.btnCopy);
-        shareButton = (ImageView) findViewById(R.id.btnShare);
-        voiceButton = (ImageView) findViewById(R.id.btnVoice);
-        speak1Button = (ImageView) findViewById(R.id.btnSpeak1);
-        speak2Button = (ImageView) findViewById(R.id.btnSpeak2);
-        copyEngButton = (ImageView) findViewById(R.id.btnCopyTextEng);
-        pasteEngButton = (ImageView) findViewById(R.id.btnPasteEng);
-        ImageView mBack = (ImageView) findViewById(R.id.img_back);
+        inputField = findViewById(R.id.etInput);
+        copyButton = findViewById(R.id.btnCopy);
+        shareButton = findViewById(R.id.btnShare);
+        voiceButton = findViewById(R.id.btnVoice);
+        speak1Button = findViewById(R.id.btnSpeak1);
+        speak2Button = findViewById(R.id.btnSpeak2);
+        copyEngButton = findViewById(R.id.btnCopyTextEng);
+        pasteEngButton = findViewById(R.id.btnPasteEng);
+        ImageView mBack = findViewById(R.id.img_back);
 
         // Copy the text of the input field
         copyEngButton.setOnClickListener(new View.OnClickListener() {
@@ -547,7 +547,7 @@ public class EnglishToHindi extends AppCompatActivity {
             }
         });
 
-        convertView = (TextView) findViewById(R.id.iv_convert);
+        convertView = findViewById(R.id.iv_convert);
         isNetworkAvailable();
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -601,15 +601,14 @@ public class EnglishToHindi extends AppCompatActivity {
 
         // These views must be found before the intent and restore paths below call showTranslation
         // or translate, since both use them.
-        outputList = (RecyclerView) findViewById(R.id.rvOutputWords);
-        outputScroll = (ScrollView) findViewById(R.id.svOutput);
+        outputList = findViewById(R.id.rvOutputWords);
+        outputScroll = findViewById(R.id.svOutput);
         LinearLayoutManager llM = new LinearLayoutManager(getApplicationContext());
         llM.setOrientation(LinearLayoutManager.VERTICAL);
         outputList.setLayoutManager(llM);
-        outputText = (TextView) findViewById(R.id.etOutput);
+        outputText = findViewById(R.id.etOutput);
 
-        progressBar = (ProgressBar)
-                findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
         progressBar.setVisibility(View.GONE);
 
         copyButton.setOnClickListener(new View.OnClickListener() {
@@ -727,7 +726,7 @@ public class EnglishToHindi extends AppCompatActivity {
         Bundle b1 = getIntent().getExtras();
         if (b1 != null && b1.containsKey("text1")) {
             inputField.setText(b1.getString("text1"));
-            String output1 = (String) b1.getString("text2");
+            String output1 = b1.getString("text2");
             // Cleared for the same reason as in restoreState, because showTranslation appends.
             outputText.setText("");
             showTranslation(output1);

@@ -132,7 +132,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         activity = ExitActivity.this;
 
         // banner ads
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // A banner request is sent only when a network is available or connecting. Offline, the
         // AdView stays empty and no request is sent.
@@ -173,7 +173,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         initViews();
         adsHelper = new AdsLoader(activity);
 
-        privacyView = (UnderlineTextView)findViewById(R.id.privacy);
+        privacyView = findViewById(R.id.privacy);
         privacyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -181,7 +181,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        optionMenuButton = (ImageView)findViewById(R.id.option_menu);
+        optionMenuButton = findViewById(R.id.option_menu);
         optionMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -77,7 +77,7 @@ public class Favorite_Activity extends AppCompatActivity {
         }
 
         // banner ads
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         if (isNetworkAvailable()) {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -109,11 +109,11 @@ public class Favorite_Activity extends AppCompatActivity {
             }
         });
 
-        rootLayout = (LinearLayout) findViewById(R.id.ll_Root);
+        rootLayout = findViewById(R.id.ll_Root);
         progressBar = rootLayout.findViewById(R.id.progressBar1);
-        TextView fav = (TextView) rootLayout.findViewById(R.id.fav);
-        mainLayout = (LinearLayout) findViewById(R.id.ll_Main);
-        deleteButton = (ImageView) findViewById(R.id.ll_Delete);
+        TextView fav = rootLayout.findViewById(R.id.fav);
+        mainLayout = findViewById(R.id.ll_Main);
+        deleteButton = findViewById(R.id.ll_Delete);
         deleteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Before the first load finishes, this holds the list from the previous load, or
@@ -128,7 +128,7 @@ public class Favorite_Activity extends AppCompatActivity {
                 Favorite_Activity.this.startActivity(intent);
             }
         });
-        backButton = (ImageView) findViewById(R.id.llBack);
+        backButton = findViewById(R.id.llBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Favorite_Activity.this.finish();
@@ -182,10 +182,10 @@ public class Favorite_Activity extends AppCompatActivity {
                 for(int i = favorites.size()-1; i >= 0;i-- ) {
                     WordEntry word = favorites.get(i);
                     View convertView = inflater.inflate(R.layout.item_favorite_fragment, null);
-                    TextView tv_word = (TextView) convertView.findViewById(R.id.item_spellig);
-                    TextView tv_mean = (TextView) convertView.findViewById(R.id.item_meaning);
-                    itemLayout = (RelativeLayout) convertView.findViewById(R.id.a);
-                    TextView tv_date_time = (TextView) convertView.findViewById(R.id.date);
+                    TextView tv_word = convertView.findViewById(R.id.item_spellig);
+                    TextView tv_mean = convertView.findViewById(R.id.item_meaning);
+                    itemLayout = convertView.findViewById(R.id.a);
+                    TextView tv_date_time = convertView.findViewById(R.id.date);
                     upperWord = word.getWord();
                     // Hidden only inside the loop, so with no favorites mainLayout keeps its
                     // layout visibility.

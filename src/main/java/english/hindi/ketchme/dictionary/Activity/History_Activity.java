@@ -97,7 +97,7 @@ public class History_Activity extends AppCompatActivity {
         }
 
         // banner ads
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         if (isNetworkAvailable()) {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -129,10 +129,10 @@ public class History_Activity extends AppCompatActivity {
             }
         });
 
-        listLayout = (LinearLayout) findViewById(R.id.ll_Root);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        backButton = (ImageView) findViewById(R.id.llBack);
-        clearButton = (ImageView) findViewById(R.id.lin_clear_hist);
+        listLayout = findViewById(R.id.ll_Root);
+        progressBar = findViewById(R.id.progressBar1);
+        backButton = findViewById(R.id.llBack);
+        clearButton = findViewById(R.id.lin_clear_hist);
         clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Until the load task finishes, historyList is the empty list created with the
@@ -197,9 +197,9 @@ public class History_Activity extends AppCompatActivity {
                 for (int i = historyList.size()-1; i >= 0; i--) {
                     WordEntry word = historyList.get(i);
                     View convertView = inflater.inflate(R.layout.item_history_fragment, null);
-                    TextView tv_word = (TextView) convertView.findViewById(R.id.item_spellig);
-                    TextView tv_mean = (TextView) convertView.findViewById(R.id.item_meaning);
-                    TextView tv_date = (TextView) convertView.findViewById(R.id.date);
+                    TextView tv_word = convertView.findViewById(R.id.item_spellig);
+                    TextView tv_mean = convertView.findViewById(R.id.item_meaning);
+                    TextView tv_date = convertView.findViewById(R.id.date);
 
                     lastWord = word.getWord();
                     tv_word.setText(lastWord);

@@ -134,8 +134,8 @@ public class MainActivityGrammar extends AppCompatActivity {
 			}
 		});
 
-		topicList=	(ListView)findViewById(R.id. listViewmain);
-		backButton=	(ImageView) findViewById(R.id.btn_Back);
+		topicList=	findViewById(R.id. listViewmain);
+		backButton=	findViewById(R.id.btn_Back);
 
 		// The order of these strings is the only link to the switch below. Position N opens the
 		// class in case N. Example: index 25 "Preposition/Conjunction" opens preposition.
@@ -392,7 +392,7 @@ public class MainActivityGrammar extends AppCompatActivity {
 			view=infalator.inflate(layoutResId,null);
 			// The row layout passed in must contain R.id.textView1. Otherwise findViewById returns
 			// null and setText throws.
-			TextView tvTopic=(TextView) view.findViewById(R.id.textView1);
+			TextView tvTopic=view.findViewById(R.id.textView1);
 			tvTopic.setText(items.get(position));
 			return view;
 		}

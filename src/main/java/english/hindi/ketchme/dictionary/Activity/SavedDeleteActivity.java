@@ -124,7 +124,7 @@ public class SavedDeleteActivity extends Activity {
         adContainer.addView(adView);
         loadBannerAd();
 
-        listView = (ListView) findViewById(R.id.deleteListview);
+        listView = findViewById(R.id.deleteListview);
 
         backButton = findViewById(R.id.llBack);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class SavedDeleteActivity extends Activity {
             // A new row is inflated on every call and the recycled view is never reused, so a
             // listener never carries over from another row.
             View rowView = inflater.inflate(R.layout.list_view_item, null);
-            TextView tvWord = (TextView) rowView.findViewById(R.id.tvWords);
+            TextView tvWord = rowView.findViewById(R.id.tvWords);
             tvWord.setText(items.get(i).getWord());
 
             View deleteView = rowView.findViewById(R.id.deleteWord);

@@ -117,7 +117,7 @@ public class SearchActivity extends AppCompatActivity {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // For request 41 the first result is appended to the current text instead of
                 // replacing it.
-                searchInput.append(((String)result.get(0)));
+                searchInput.append(result.get(0));
             }
         } else if (requestCode == 100) {
             if (resultCode == RESULT_OK && data != null) {

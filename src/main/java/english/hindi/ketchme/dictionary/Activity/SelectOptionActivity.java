@@ -76,13 +76,13 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void initViews() {
-        hindiButton = (ImageView) findViewById(R.id.btnHindi);
+        hindiButton = findViewById(R.id.btnHindi);
         backButton = findViewById(R.id.btn_Back);
-        englishButton = (ImageView) findViewById(R.id.btnEnglish);
-        learnEnglishButton = (ImageView) findViewById(R.id.btnLearnEng);
-        historyButton = (ImageView) findViewById(R.id.btnHistory);
-        dictionaryButton = (ImageView) findViewById(R.id.btn_Dictionary);
-        favoriteButton = (ImageView) findViewById(R.id.btnFavoriteActivity);
+        englishButton = findViewById(R.id.btnEnglish);
+        learnEnglishButton = findViewById(R.id.btnLearnEng);
+        historyButton = findViewById(R.id.btnHistory);
+        dictionaryButton = findViewById(R.id.btn_Dictionary);
+        favoriteButton = findViewById(R.id.btnFavoriteActivity);
         weatherButton = findViewById(R.id.btnWeather);
         currencyButton = findViewById(R.id.btnCurrency);
         populationButton = findViewById(R.id.btn_countryPopulation);

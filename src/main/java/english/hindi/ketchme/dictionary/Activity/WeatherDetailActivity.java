@@ -101,7 +101,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
         }
 
         if (getResources().getBoolean(R.bool.isAdVisible)) {
-            this.adView = (AdView) findViewById(R.id.adView);
+            this.adView = findViewById(R.id.adView);
             if (isNetworkAvailable()) {
                 this.adView.loadAd(new AdRequest.Builder().build());
             }
@@ -152,19 +152,19 @@ public class WeatherDetailActivity extends AppCompatActivity {
         titleView = findViewById(R.id.title);
         titleView.setText(cityName);
 
-        cityView = (TextView) findViewById(R.id.txt_city);
-        dateView = (TextView) findViewById(R.id.txt_date);
-        TextView txtDay = (TextView) findViewById(R.id.txt_day);
-        descriptionView = (TextView) findViewById(R.id.txt_des);
-        tempView = (TextView) findViewById(R.id.txt_temp);
-        minTempView = (TextView) findViewById(R.id.txt_minTemp);
-        maxTempView = (TextView) findViewById(R.id.txt_maxTemp);
-        pressureView = (TextView) findViewById(R.id.txt_presure);
-        humidityView = (TextView) findViewById(R.id.txt_humidity);
-        windSpeedView = (TextView) findViewById(R.id.txt_windsp);
-        windDirView = (TextView) findViewById(R.id.txt_winddir);
-        weatherIcon = (NetworkImageView) findViewById(R.id.img_weather);
-        backButton = (ImageView) findViewById(R.id.btn_Back);
+        cityView = findViewById(R.id.txt_city);
+        dateView = findViewById(R.id.txt_date);
+        TextView txtDay = findViewById(R.id.txt_day);
+        descriptionView = findViewById(R.id.txt_des);
+        tempView = findViewById(R.id.txt_temp);
+        minTempView = findViewById(R.id.txt_minTemp);
+        maxTempView = findViewById(R.id.txt_maxTemp);
+        pressureView = findViewById(R.id.txt_presure);
+        humidityView = findViewById(R.id.txt_humidity);
+        windSpeedView = findViewById(R.id.txt_windsp);
+        windDirView = findViewById(R.id.txt_winddir);
+        weatherIcon = findViewById(R.id.img_weather);
+        backButton = findViewById(R.id.btn_Back);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (WeatherDetailActivity.this.interstitialAd.isLoaded()) {

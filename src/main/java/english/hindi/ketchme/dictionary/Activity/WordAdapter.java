@@ -79,10 +79,10 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
          */
         public WordViewHolder(WordAdapter wordAdapter, View view) {
             super(view);
-            this.wordNameView = (TextView) view.findViewById(R.id.tvWordName);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progressPlayWord);
-            this.playWordLayout = (RelativeLayout) view.findViewById(R.id.rlPlayWord);
-            this.playButton = (ImageButton) view.findViewById(R.id.btnPlayWord);
+            this.wordNameView = view.findViewById(R.id.tvWordName);
+            this.progressBar = view.findViewById(R.id.progressPlayWord);
+            this.playWordLayout = view.findViewById(R.id.rlPlayWord);
+            this.playButton = view.findViewById(R.id.btnPlayWord);
 
             this.playButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -98,9 +98,9 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
             });
             float textSize = AppPreferences.getInstance(wordAdapter.context).getTextSize();
             // Play button is sized relative to the configured text size
-            int buttonSize = (int) (1.5d * ((double) UiUtils.dpToPx(textSize, ((WordAdapter) wordAdapter).context)));
+            int buttonSize = (int) (1.5d * UiUtils.dpToPx(textSize, wordAdapter.context));
             int padding = buttonSize / 6;
-            if (((WordAdapter) wordAdapter).useLargeText) {
+            if (wordAdapter.useLargeText) {
                 this.wordNameView.setTextSize(textSize);
                 this.playButton.getLayoutParams().height = buttonSize;
                 this.playButton.getLayoutParams().width = buttonSize;

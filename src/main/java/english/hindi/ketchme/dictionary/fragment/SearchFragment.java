@@ -48,7 +48,7 @@ public class SearchFragment extends Fragment {
             // results was assigned in doInBackground, which finishes before onPostExecute runs.
             for (WordDetail entry : results) {
                 View view = inflater.inflate(R.layout.item_search_en_en, null);
-                TextView itemMeaning = (TextView) view.findViewById(R.id.item_meaning);
+                TextView itemMeaning = view.findViewById(R.id.item_meaning);
                 ((TextView) view.findViewById(R.id.item_spellig)).setText(word + "(" + entry.getType() + ")");
                 itemMeaning.setText(entry.getMeaning());
                 // Columns hold comma-separated lists, and a space is added after each comma, e.g.
@@ -77,8 +77,8 @@ public class SearchFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_en_hi, null);
-        rootLayout = (LinearLayout) view.findViewById(R.id.ll_Root);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+        rootLayout = view.findViewById(R.id.ll_Root);
+        progressBar = view.findViewById(R.id.progressBar1);
         loadWord();
         return view;
     }

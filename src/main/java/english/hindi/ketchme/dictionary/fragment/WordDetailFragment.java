@@ -60,8 +60,8 @@ public class WordDetailFragment extends Fragment {
             if (rootLayout != null) {
                 View view = activity.getLayoutInflater().inflate(R.layout.item_search_hi_en_en_hi, null);
                 if (meaning != null) {
-                    w = (TextView) view.findViewById(R.id.item_spellig);
-                    m = (TextView) view.findViewById(R.id.item_meaning);
+                    w = view.findViewById(R.id.item_spellig);
+                    m = view.findViewById(R.id.item_meaning);
                     ((TextView) view.findViewById(R.id.typeofmeaning)).setText("MEANING");
                     w.setText(word);
                     m.setText(meaning);
@@ -74,7 +74,7 @@ public class WordDetailFragment extends Fragment {
                     intent.putExtra("meaning", meaning);
                 }
                 final String _meaning = meaning;
-                favoriteButton = (ImageView) view.findViewById(R.id.img_favorite);
+                favoriteButton = view.findViewById(R.id.img_favorite);
                 ArrayList<WordEntry> savedList = new SavedWordsDatabase(activity).getSaved();
                 // Marked as favourite if the shown word is among the saved words
                 for (int i = 0; i < savedList.size(); i++) {
@@ -156,8 +156,8 @@ public class WordDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_en_hi, null);
         PreferenceManager.getDefaultSharedPreferences(getActivity());
-        rootLayout = (LinearLayout) view.findViewById(R.id.ll_Root);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+        rootLayout = view.findViewById(R.id.ll_Root);
+        progressBar = view.findViewById(R.id.progressBar1);
         // Initial favourite state comes from the int extra "flag", where 1 means saved; a missing
         // key yields 0.
         favoriteFlag = getActivity().getIntent().getExtras().getInt("flag");

@@ -62,7 +62,7 @@ public class AbleTo extends Activity {
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
         //---------------------------------------- admob ad----------------------------------------
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // When offline, no ad is requested, and nothing in this class requests one later if the
         // connection returns.

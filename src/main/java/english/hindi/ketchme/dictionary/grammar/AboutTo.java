@@ -61,7 +61,7 @@ public class AboutTo extends Activity {
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
         //---------------------------------------- admob ad----------------------------------------
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // The ad is requested once, and only if a network is available when the screen is created.
         // Offline, the ad view stays empty.

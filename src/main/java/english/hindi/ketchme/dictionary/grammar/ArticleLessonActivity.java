@@ -63,7 +63,7 @@ public class ArticleLessonActivity extends Activity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Ads are requested only when a network is available; otherwise the view stays empty.
         if(isNetworkAvailable()){
             AdRequest adRequest = new AdRequest.Builder()
@@ -95,8 +95,8 @@ public class ArticleLessonActivity extends Activity {
             public void onAdClosed() {
             }
         });
-        bodyView = (TextView) findViewById(R.id.textViewcan);
-        titleView = (TextView) findViewById(R.id.textViewcan1);
+        bodyView = findViewById(R.id.textViewcan);
+        titleView = findViewById(R.id.textViewcan1);
 
         titleView.setText("A / An");
 

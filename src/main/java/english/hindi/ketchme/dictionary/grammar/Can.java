@@ -59,7 +59,7 @@ public class Can extends Activity {
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
         //---------------------------------------- admob ad----------------------------------------
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // An ad is requested only when online at creation time, and no retry is made afterwards.
         if (this.isNetworkConnected()) {

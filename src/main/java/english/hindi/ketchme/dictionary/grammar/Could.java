@@ -55,7 +55,7 @@ finish();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // The connectivity check runs once. If the device is offline when the screen opens, no ad
         // is requested while it stays open.
         if(isNetworkAvailable()){
@@ -86,7 +86,7 @@ finish();
             public void onAdClosed() {}
 
         });
-        textView=(TextView)findViewById(R.id.textViewcould);
+        textView=findViewById(R.id.textViewcould);
         // The lesson lives in this literal rather than in string resources. \n separates sections,
         // and the leading blank lines pad the top.
         textView.setText("\n\n\u092a\u0939\u091a\u093e\u0928  :- \u0938\u0915\u093e , \u0938\u0915\u0940 ,\u0938\u0915\u0947  \u0964 \nF:- Sub+could+v1+obj\n\nExample:- \n1.\u092e\u0948  \u0928\u0939\u0940\u0902 \u091c\u093e \u0938\u0915\u093e. \n I could not go. \n2.\u0939\u092e \u0915\u093e\u0930  \u0928\u0939\u0940\u0902 \u091a\u0932\u093e \u0938\u0915\u0947\u0964\n We could not drive a car. \n3.\u0915\u094d\u092f\u093e \u0935\u0939 \u092e\u0948\u091a \u091c\u0940\u0924 \u0938\u0915\u093e ? \n Could he win the match? \n\n\u092a\u0939\u091a\u093e\u0928 :- \u0939\u094b \u0938\u0915\u093e , \u092c\u0928 \u0938\u0915\u093e \u0964 \nF : Sub + could + be + noun/adj\n\n\u092a\u0939\u091a\u093e\u0928 :- \u0938\u0915\u0924\u093e  \u0925\u093e , \u0938\u0915\u0924\u0940  \u0925\u0940 , \u0938\u0915\u0924\u0947 \u0925\u0947 \nF : Sub + could + have + v3 + obj\n\n\u092a\u0939\u091a\u093e\u0928 :- \u0939\u094b \u0938\u0915\u0924\u093e \u0925\u093e , \u092c\u0928  \u0938\u0915\u0924\u093e \u0925\u093e \nF : Sub + could + have + been + noun/adj\n\nPractice:- \n1.\u0915\u094d\u092f\u093e \u0935\u0939 \u0938\u094d\u0915\u0942\u0932 \u091c\u093e \u0938\u0915\u093e ? \n2.\u0935\u0939 \u092a\u0948\u0938\u0947 \u0928\u0939\u0940\u0902 \u0926\u0947 \u0938\u0915\u0940 . \n3.\u0939\u092e \u0909\u0938\u0947 \u0928\u0939\u0940\u0902 \u092a\u0940\u091f  \u092f\u0939\u0940 \u0938\u0915\u0947 . \n4.\u092e\u0948  \u090f\u0917\u094d\u091c\u093e\u092e \u092a\u093e\u0938 \u0928\u0939\u0940\u0902 \u0915\u0930 \u0938\u0915\u093e .\n5.\t\u0924\u0941\u092e \u0905\u0915\u0947\u0932\u0947 \u091c\u093e \u0938\u0915\u0924\u0947 \u0925\u0947 . \n6.\u092d\u093e\u0930\u0924 \u092e\u0948\u091a \u091c\u0940\u0924 \u0938\u0915\u0924\u0940 \u0925\u0940 . \n7.\u0935\u0939 \u0917\u093e\u0928\u093e  \u0928\u0939\u0940\u0902 \u0917\u093e  \u0938\u0915\u0924\u0940 \u0925\u0940. \n8.\u0915\u094d\u092f\u093e \u0924\u0941\u092e \u0909\u0938\u0947 \u092a\u095d\u093e \u0938\u0915\u0924\u0947 \u0925\u0947 ? \n9.\u0935\u0939 \u0915\u0939\u093e\u0901  \u091c\u093e \u0938\u0915\u0924\u093e \u0925\u093e ? \n10.\u0939\u092e \u0926\u0930\u0935\u093e\u091c\u093e \u0924\u094b\u095c \u0938\u0915\u0924\u0947 \u0925\u0947 . \n\nNote :- \u0915\u092d\u0940  \u0915\u092d\u0940 can \u0915\u0940 \u091c\u0917\u0939  \u0939\u092e could \u0915\u093e \u092a\u094d\u0930\u092f\u094b\u0917 \u0915\u0930\u0924\u0947 \u0939\u0948, \u091c\u092c \u0939\u092e \u0915\u093f\u0938\u0940 \u0938\u0947 polite request  \u0915\u0930\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u094b .");

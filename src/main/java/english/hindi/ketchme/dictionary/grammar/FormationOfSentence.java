@@ -56,7 +56,7 @@ public class FormationOfSentence extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Evaluated once at creation. An offline start means no ad request for this instance.
         if (isNetworkAvailable()) {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -90,7 +90,7 @@ public class FormationOfSentence extends Activity {
 
         });
 
-        textView=(TextView)findViewById(R.id.textViewformation);
+        textView=findViewById(R.id.textViewformation);
         // The lines holding only Sub, obj, verb, Adverb or (Verb) are lined up under the words
         // above them with spaces and tabs. Editing a sentence means re-spacing the label line
         // beneath it, and the alignment holds only as far as the TextView font allows. The

@@ -55,7 +55,7 @@ public class GoingTo extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Offline, no request is made and the banner stays empty; nothing retries when the network
         // returns.
         if(isNetworkAvailable())
@@ -85,7 +85,7 @@ public class GoingTo extends Activity {
         });
         // R.id.textViewgoing must exist in R.layout.goingto, or setText throws a
         // NullPointerException.
-        textView=(TextView)findViewById(R.id.textViewgoing);
+        textView=findViewById(R.id.textViewgoing);
         textView.setText("\n" +
                 "\n" +
                 "Going to का प्रयोग निकट भविष्य में किये जाने वाले कार्य के लिए किया जाता हैं  |\n" +

@@ -52,7 +52,7 @@ public class Had extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // The ad is requested only once, here in onCreate, and only if a network is up at that
         // moment.
         if(isNetworkAvailable())
@@ -81,7 +81,7 @@ public class Had extends Activity {
             }
         });
         // This id must belong to R.layout.had; a missing view makes the next call throw.
-        textView=(TextView)findViewById(R.id.textViewhad);
+        textView=findViewById(R.id.textViewhad);
 
         textView.setText("\n" +
                 "यदि हमारे पास या किसी व्यक्ति के पास बीते हुए समय मे\u0901 कोई वस्तु हुआ करती थी, उसे Had के माधय\u094dम  से बताएँगे। \n" +

@@ -54,7 +54,7 @@ public class HasHave extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // If the device is offline now, the banner is never filled during this screen's life.
         if(isNetworkAvailable())
         {
@@ -85,7 +85,7 @@ public class HasHave extends Activity {
         });
         // R.id.textViewhas must be in R.layout.hashave; otherwise textView is null and setText
         // crashes.
-        textView=(TextView)findViewById(R.id.textViewhas);
+        textView=findViewById(R.id.textViewhas);
 
         // The two leading newlines leave blank space above the first line of text.
         textView.setText("\n" +

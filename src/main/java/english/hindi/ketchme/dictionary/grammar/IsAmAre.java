@@ -55,7 +55,7 @@ public class IsAmAre extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // With no network no request is made and the banner stays empty. Nothing retries later,
         // even if the connection comes back while the screen is open.
         if (isNetworkAvailable()) {
@@ -87,7 +87,7 @@ public class IsAmAre extends Activity {
             public void onAdClosed() {
             }
         });
-        explanationText = (TextView) findViewById(R.id.textViewIsAmAre);
+        explanationText = findViewById(R.id.textViewIsAmAre);
         // The + chain of literals is one constant expression, so the lesson is a single fixed
         // string. It runs in sections: affirmative, negative, then interrogative. Each Hindi
         // sentence is followed by its English form and a blank line.

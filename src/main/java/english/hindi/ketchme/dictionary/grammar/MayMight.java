@@ -57,7 +57,7 @@ public class MayMight extends Activity {
             window.setStatusBarColor(this.getResources().getColor(R.color.color4));
         }
         // Must run after setContentView, since the ad view is looked up in this layout.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // When offline, no request is made and none is retried later, so the banner stays empty
         // for this visit.
         if (isNetworkAvailable()) {
@@ -86,7 +86,7 @@ public class MayMight extends Activity {
            }
        });
 
-   textView=(TextView)findViewById(R.id.textViewmay);
+   textView=findViewById(R.id.textViewmay);
     // The leading newlines leave two blank lines above the lesson text.
     textView.setText("\n" +
             "\n" +

@@ -50,7 +50,7 @@ public class Must extends Activity {
             window.setStatusBarColor(this.getResources().getColor(R.color.color4));
         }
         // Needs the layout from setContentView to be in place first.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Ads load only if the device is online at creation; coming online later does not trigger
         // a load.
         if (isNetworkAvailable()) {
@@ -80,7 +80,7 @@ public class Must extends Activity {
            }
        });
 
-   textView=(TextView)findViewById(R.id.textViewmust);
+   textView=findViewById(R.id.textViewmust);
    textView.setText(" " +
            "\n" +
            "\n" +

@@ -52,7 +52,7 @@ public class OughtTo extends Activity {
             window.setStatusBarColor(this.getResources().getColor(R.color.color4));
         }
         // Valid only after setContentView has inflated the layout holding the ad view.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Being offline at startup means no ad request for the life of this screen.
         if (isNetworkAvailable()) {
             AdRequest adRequest = new  AdRequest.Builder().build();
@@ -80,7 +80,7 @@ public class OughtTo extends Activity {
            }
        });
 
-   textView=(TextView)findViewById(R.id.textViewOught);
+   textView=findViewById(R.id.textViewOught);
     // The text is set in code, so changing the lesson means editing this string, not the layout.
     textView.setText(" " +
             "\n" +

@@ -53,7 +53,7 @@ public class Should extends Activity {
 
         // The layout must contain adView, textViewShould and imgback, or the lookups below return
         // null and the calls on them throw.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // When offline, no request is made and the ad slot stays empty while this screen is open.
         // Nothing retries when the network comes back.
         if (isNetworkAvailable()) {
@@ -94,7 +94,7 @@ public class Should extends Activity {
         //Check Ad loaded or Not End
 
 
-        textView = (TextView) findViewById(R.id.textViewShould);
+        textView = findViewById(R.id.textViewShould);
         // The lesson text is fixed in code rather than in string resources, so it does not follow
         // the device language. The two leading newlines push it down below the top of the view.
         textView.setText("\n\nShould का प्रयोग सलाह लेने व देने के लिए Present और Past में किया जाता है .\n" +

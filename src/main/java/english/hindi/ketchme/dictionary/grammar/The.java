@@ -61,7 +61,7 @@ public class The extends Activity {
 
         // The layout must define adView, textViewthe (lower-case "the") and imgback. A missing id
         // gives a null view and a crash on first use.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // When offline, no ad is requested and the slot stays blank for the whole visit. Nothing
         // reloads it when the network returns.
         if (isNetworkAvailable()) {
@@ -102,7 +102,7 @@ public class The extends Activity {
         //Check Ad loaded or Not End
 
 
-        textView = (TextView) findViewById(R.id.textViewthe);
+        textView = findViewById(R.id.textViewthe);
         // The rules are numbered by hand inside the string, so inserting or removing one means
         // renumbering every later rule. Unlike the other lines, the last line ends without a
         // newline.

@@ -100,7 +100,7 @@ public class ThereIs  extends Activity {
 
         });
 
-        grammarText = (TextView)findViewById(R.id.textViewthereis);
+        grammarText = findViewById(R.id.textViewthereis);
         // The lesson text lives here, not in string resources, so wording changes go into this
         // string.
         grammarText.setText("\n\n" +

@@ -99,7 +99,7 @@ public class ThereWas  extends Activity {
 
         });
 
-        grammarText = (TextView)findViewById(R.id.textViewTherewas);
+        grammarText = findViewById(R.id.textViewTherewas);
         // The lesson text lives here, not in string resources, so wording changes go into this
         // string.
         grammarText.setText("\n" +

@@ -99,7 +99,7 @@ public class ThereWillBe  extends Activity {
 
         });
 
-        grammarText = (TextView)findViewById(R.id.textViewtherewillbe);
+        grammarText = findViewById(R.id.textViewtherewillbe);
         // The lesson text lives here, not in string resources; adjacent pieces are joined with no
         // added space.
         grammarText.setText("\nयदि भविष्य मेँ किसी वस्तु के" +

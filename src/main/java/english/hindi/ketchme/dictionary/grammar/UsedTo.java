@@ -63,7 +63,7 @@ public class UsedTo extends Activity {
 
         // The usedto layout must contain adView, textViewusedto and imgback, or the casts and
         // calls below fail.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // With no network, no ad is requested and the listener below never fires.
         if (isNetworkConnected()) {
             AdRequest adRequest = new AdRequest.Builder()
@@ -91,7 +91,7 @@ public class UsedTo extends Activity {
             }
 
         });
-        explanationView = (TextView) findViewById(R.id.textViewusedto);
+        explanationView = findViewById(R.id.textViewusedto);
 
         // The lesson is kept inline. Leading blank lines push the text below the header.
         String explationFromJava = "\n\n“Used to का प्रयोग हम अपनी किसी पुरानी आदत को बताने के लिए करते है, जिसे छोड़ चुके है”\n\nपहचान:- किया करता था, किया करती थी ,का आदी था\n(A)  Sub+used to+v1+obj\n(N)  Sub+did+not+use to+v1+obj\n(I)    I.W+did+sub+use to+v1+obj+?\n\nNote : जब भी did का प्रयोग  होगा तो use to का प्रयोग  करेंगे  न  कि Used to का \n\n1.वह रोज झुठ बोला करता था.\nHe used to tell a  lie daily.\n2.वह सिगरेट पिया करता था.\nHe used to smoke. \n(सिगरेट पिने के लिए smoke का प्रयोग होता  है) \n3.वह गाना गाया करती थी.\nShe used to sing a song.\n\nपहचान:-किया करता है, किया करती है ,का आदी है\n(A)  Sub+is/am/are+used to+v1+obj\n(N)  Sub+is/am/are+not+used to+v1+obj\n(I)    I.W+is/am/are+sub+used to+v1+obj+?\n\n1.हम 12 घंटे काम किया करते है.\n We are used to  work at 12 hours . \n2.मै शराब पिने का आदी नहीं हु.\n I am not used to drink.\n\nPractice\n1.मै भिलाई में रहा करता था.\n2.वह लेट आया करती थी.\n3.तुम उसे क्यों पीटा करते हो?\n4.हम गार्डन में मिला करते थे.\n5.मै रोज कसरत किया करता हु\n6.तुम कब आया करते थे ?\n7.क्या तुम रोज लड़ा करते थे ?\n8.वह कहा जाया करता है ?\n9.तुम रोज late क्यों आया करते हो ?\n10  हम बच्चो  को पढ़ाया करते थे ";

@@ -79,7 +79,7 @@ TextView voiceText;
 
         // The layout must contain this id. If it does not, the lookup returns null and loadAd or
         // setAdListener throws.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // With no connection at creation time, no ad is requested at all. Nothing in this screen
         // retries later if the network comes back, so the banner stays empty until the activity is
         // recreated.
@@ -119,7 +119,7 @@ TextView voiceText;
         // The lesson is one literal string set once. Editing it means rebuilding the app, and any
         // change to the wording has to go through this concatenation. The leading newline adds a
         // blank first line above the text.
-        voiceText=(TextView)findViewById(R.id.textViewvoice);
+        voiceText=findViewById(R.id.textViewvoice);
         voiceText.setText("\n" +
 
                 "किसी भी बात को हम किस प्रकार से कहते है या किसी बात के कहने के तरीके को voice कहा जाता है. वास्तव में हम किसी भी बात को 2 तरीके से कह सकते है, इसलिए 2 प्रकार के voice  होते है .\n" +

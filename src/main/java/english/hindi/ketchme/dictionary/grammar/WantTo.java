@@ -65,7 +65,7 @@ public class WantTo extends Activity {
 
         // The wantto layout must contain adView, textViewwantto and imgback, or the casts and
         // calls below fail.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // An ad is requested only while a network is active or connecting. Offline, the ad view
         // stays empty and the listener gets no callbacks.
         if (isNetworkConnected()) {
@@ -94,7 +94,7 @@ public class WantTo extends Activity {
             }
 
         });
-        explanationView = (TextView) findViewById(R.id.textViewwantto);
+        explanationView = findViewById(R.id.textViewwantto);
 
         // The lesson is kept inline. Leading blank lines push it below the header. The run of tabs
         // before "or" centers that word between the two example answers.

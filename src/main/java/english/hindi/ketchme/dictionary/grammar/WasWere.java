@@ -57,7 +57,7 @@ public class WasWere extends Activity{
 
 			}
             
-			adView = (AdView) findViewById(R.id.adView);	
+			adView = findViewById(R.id.adView);	
 			// An ad is requested only when a network is present. Offline, the AdView stays empty.
 			if(isNetworkAvailable()){
 				AdRequest adRequest = new AdRequest.Builder().build();					
@@ -90,7 +90,7 @@ public class WasWere extends Activity{
 			}
 		});
 		  
-		  textView=(TextView)findViewById(R.id.textViewwaswere);
+		  textView=findViewById(R.id.textViewwaswere);
 		  
 		  String text="\n\nIs/am/are का जो कार्य present tense में है, वहीं कार्य was/ were का past tense में है. Was/ were का हिंदी में अर्थ ‘था, थी,थे’होता है.\n"+
 "निम्नलिखित उदाहरणों से इनका प्रयोग समझ में आ जाएगा :\n\n" +

@@ -56,7 +56,7 @@ public class WouldLikeTo extends Activity{
 
 			}
             
-			adView = (AdView) findViewById(R.id.adView);	
+			adView = findViewById(R.id.adView);	
 			// Without a network no request is made, so the listener only fires after an online
 			// start.
 			if(isNetworkAvailable()){
@@ -91,7 +91,7 @@ public class WouldLikeTo extends Activity{
 		});
 		  
 		  // The lesson text is built in code rather than in resources, so edits to it happen here.
-		  textView=(TextView)findViewById(R.id.textViewwouldlike);
+		  textView=findViewById(R.id.textViewwouldlike);
 		  
 		  String text="\n\nपहचान:-ना चाहूँगा,ना पसंद करूँगा\n" +
 "(A)  Sub+would like to+v1+obj\n" +

@@ -68,7 +68,7 @@ public class preposition extends Activity {
 
         // The ad view comes from R.layout.preposition. Its ad unit and size must be set in that
         // layout, since none is set here.
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // An ad is requested only when a network is active or connecting. Offline, the banner
         // stays empty for the whole life of this screen, because nothing here requests again when
@@ -112,7 +112,7 @@ public class preposition extends Activity {
         // are separated by blank lines. Each entry has a heading with its Hindi meaning in
         // brackets, then numbered rules and bulleted examples, and each Hindi sentence is followed
         // by its English form. A new entry should keep that pattern.
-        prepositionText = (TextView)findViewById(R.id.textViewpreopo);
+        prepositionText = findViewById(R.id.textViewpreopo);
         prepositionText.setText("\n\n" +
                 "किसी noun का दूसरे noun  के सापेक्ष उनकी स्थिति कैसी हैं  , preposition  के माध्यम से बताया जाता हैं  |\n" +
                 "दो शब्दो या दो वाक्यो को जो\u095cने के लिए जिस शब्द का प्रयोग किया जाता हैं  conjunction कहलाता हैं  |\n" +

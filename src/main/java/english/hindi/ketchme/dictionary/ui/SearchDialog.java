@@ -68,8 +68,8 @@ public class SearchDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.search_dialog, null);
-        EditText searchText = (EditText) view.findViewById(R.id.search_text);
-        ListView listView = (ListView) view.findViewById(R.id.search_list);
+        EditText searchText = view.findViewById(R.id.search_text);
+        ListView listView = view.findViewById(R.id.search_list);
 
         filter("");
         adapter = new ArrayAdapter(getActivity(), R.layout.simple_list_item_1, filteredItems);
