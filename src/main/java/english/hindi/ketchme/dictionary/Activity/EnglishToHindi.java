@@ -405,10 +405,8 @@ public class EnglishToHindi extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The codes are read again before the comparison below, since currentLang is checked
         // against englishCode.
-        String lang1 = b.a().b(AppController.firstLangCodeKey, "en");
-        String lang2 = b.a().b(AppController.secLangCodeKey, "hi");
-        englishCode = lang1;
-        hindiCode = lang2;
+        englishCode = b.a().b(AppController.firstLangCodeKey, "en");
+        hindiCode = b.a().b(AppController.secLangCodeKey, "hi");
         // After a recreation this instance has no recognizer; the one that was started went with
         // the old instance. Each one is unbound once its voice input ends.
         if (speechRecognizer != null) {
@@ -555,8 +553,6 @@ public class EnglishToHindi extends AppCompatActivity {
                 // Connectivity
                 if (isNetworkAvailable()) {
 
-                    int firstCounter = clickCounter % 7;
-
                     clickCounter++;
                     int counter = clickCounter % 8;
                     if (counter == 0) {
@@ -565,10 +561,8 @@ public class EnglishToHindi extends AppCompatActivity {
 
                     // The language codes are read fresh on every press, and the result is always a
                     // translation in mode 0.
-                    String str1 = b.a().b(AppController.firstLangCodeKey, "en");
-                    String str2 = b.a().b(AppController.secLangCodeKey, "hi");
-                    englishCode = str1;
-                    hindiCode = str2;
+                    englishCode = b.a().b(AppController.firstLangCodeKey, "en");
+                    hindiCode = b.a().b(AppController.secLangCodeKey, "hi");
                     setEnglishMode();
                 } else {
                     Toast toast1 = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
@@ -670,7 +664,6 @@ public class EnglishToHindi extends AppCompatActivity {
         AppPreferences prefs = AppPreferences.getInstance(this);
         languageMode = prefs.getTargetLanguage();
 
-        final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -140,7 +140,7 @@ public class Favorite_Activity extends AppCompatActivity {
     public void loadFavorites() {
         activity = this;
         if (this != null) {
-            new LoadFavoritesTask().execute(new Object[0]);
+            new LoadFavoritesTask().execute();
         } else {
             loadFavorites();
         }

@@ -212,7 +212,6 @@ public class HindiToEnglish extends AppCompatActivity {
                     toast.show();
 
                 } else {
-                    int result = adCounter % 7;
                     adCounter++;
                     if (adCounter % 8 == 0) {
                         isOnline();
@@ -315,8 +314,6 @@ public class HindiToEnglish extends AppCompatActivity {
         // The stored value decides which way the languages are paired for translating and speaking
         // until a direction is chosen again.
         direction = AppPreferences.getInstance(this).getTargetLanguage();
-
-        InputMethodManager imgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Clicks on the input show the custom Hindi keyboard instead of the system one.
         inputText.setOnClickListener(new View.OnClickListener() {

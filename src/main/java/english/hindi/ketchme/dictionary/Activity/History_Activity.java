@@ -163,7 +163,7 @@ public class History_Activity extends AppCompatActivity {
     public void loadHistory() {
         activity = this;
         if (this != null) {
-            new LoadHistoryTask().execute(new Object[0]);
+            new LoadHistoryTask().execute();
         } else {
             loadHistory();
         }

@@ -194,153 +194,121 @@ public class MainActivityGrammar extends AppCompatActivity {
 				switch(position)
 				{
 					case 0:
-						Intent k = new Intent (getApplicationContext(), FormationOfSentence.class);
-						startActivity(k);
+						startActivity(new Intent(getApplicationContext(), FormationOfSentence.class));
 						break;
 
 					case 1:
-						Intent s = new Intent (getApplicationContext(), Intronegative.class);
-						startActivity(s);
+						startActivity(new Intent(getApplicationContext(), Intronegative.class));
 						break;
 
 					case 2:
-						Intent k9 = new Intent (getApplicationContext(), It.class);
-						startActivity(k9);
+						startActivity(new Intent(getApplicationContext(), It.class));
 						break;
 					case 3:
-						Intent str = new Intent (getApplicationContext(), IsAmAre.class);
-						startActivity(str);
+						startActivity(new Intent(getApplicationContext(), IsAmAre.class));
 						break;
 
 					case 4:
-						Intent k7 = new Intent (getApplicationContext(), WasWere.class);
-						startActivity(k7);
+						startActivity(new Intent(getApplicationContext(), WasWere.class));
 						break;
 
 					case 5:
-						Intent k3 = new Intent (getApplicationContext(), ThereIs.class);
-						startActivity(k3);
+						startActivity(new Intent(getApplicationContext(), ThereIs.class));
 						break;
 
 					case 6:
-						Intent k2 = new Intent (getApplicationContext(), ThereWas.class);
-						startActivity(k2);
+						startActivity(new Intent(getApplicationContext(), ThereWas.class));
 						break;
 
 					case 7:
-						Intent k1 = new Intent (getApplicationContext(), HasHave.class);
-						startActivity(k1);
+						startActivity(new Intent(getApplicationContext(), HasHave.class));
 						break;
 
 					case 8:
-						Intent k6 = new Intent (getApplicationContext(), Can.class);
-						startActivity(k6);
+						startActivity(new Intent(getApplicationContext(), Can.class));
 						break;
 
 					case 9:
-						Intent k4 = new Intent (getApplicationContext(), May.class);
-						startActivity(k4);
+						startActivity(new Intent(getApplicationContext(), May.class));
 						break;
 
 					case 10:
-						Intent k5 = new Intent (getApplicationContext(), HasHaveTo.class);
-						startActivity(k5);
+						startActivity(new Intent(getApplicationContext(), HasHaveTo.class));
 						break;
 					case 11:
-						Intent k10 = new Intent (getApplicationContext(), Had.class);
-						startActivity(k10);
+						startActivity(new Intent(getApplicationContext(), Had.class));
 						break;
 
 					case 12:
-						Intent k11 = new Intent (getApplicationContext(), ThereWillBe.class);
-						startActivity(k11);
+						startActivity(new Intent(getApplicationContext(), ThereWillBe.class));
 						break;
 					case 13:
-						Intent k12 = new Intent (getApplicationContext(), AbleTo.class);
-						startActivity(k12);
+						startActivity(new Intent(getApplicationContext(), AbleTo.class));
 						break;
 					case 14:
-						Intent k13= new Intent (getApplicationContext(), AboutTo.class);
-						startActivity(k13);
+						startActivity(new Intent(getApplicationContext(), AboutTo.class));
 						break;
 					case 15:
-						Intent k14 = new Intent (getApplicationContext(), GoingTo.class);
-						startActivity(k14);
+						startActivity(new Intent(getApplicationContext(), GoingTo.class));
 						break;
 
 					case 16:
-						Intent k15 = new Intent (getApplicationContext(), WouldLikeTo.class);
-						startActivity(k15);
+						startActivity(new Intent(getApplicationContext(), WouldLikeTo.class));
 						break;
 
 					case 17:
-						Intent k16 = new Intent (getApplicationContext(), UsedTo.class);
-						startActivity(k16);
+						startActivity(new Intent(getApplicationContext(), UsedTo.class));
 						break;
 
 					case 18:
-						Intent k17 = new Intent (getApplicationContext(), MayMight.class);
-						startActivity(k17);
+						startActivity(new Intent(getApplicationContext(), MayMight.class));
 						break;
 
 					case 19:
-						Intent k18 = new Intent (getApplicationContext(), Should.class);
-						startActivity(k18);
+						startActivity(new Intent(getApplicationContext(), Should.class));
 						break;
 
 					case 20:
-						Intent k19 = new Intent (getApplicationContext(), Must.class);
-						startActivity(k19);
+						startActivity(new Intent(getApplicationContext(), Must.class));
 						break;
 
 					case 21:
-						Intent k20 = new Intent (getApplicationContext(), OughtTo.class);
-						startActivity(k20);
+						startActivity(new Intent(getApplicationContext(), OughtTo.class));
 						break;
 
 					case 22:
-						Intent k21 = new Intent (getApplicationContext(), Could.class);
-						startActivity(k21);
+						startActivity(new Intent(getApplicationContext(), Could.class));
 						break;
 
 					case 23:
-						Intent k22 = new Intent (getApplicationContext(), Let.class);
-						startActivity(k22);
+						startActivity(new Intent(getApplicationContext(), Let.class));
 						break;
 
 					case 24:
-						Intent k23= new Intent (getApplicationContext(), The.class);
-						startActivity(k23);
+						startActivity(new Intent(getApplicationContext(), The.class));
 						break;
 
 					case 25:
-						Intent k24 = new Intent (getApplicationContext(), preposition.class);
-						startActivity(k24);
+						startActivity(new Intent(getApplicationContext(), preposition.class));
 						break;
 
 					case 26:
-						Intent k25 = new Intent (getApplicationContext(), Interjection.class);
-						startActivity(k25);
+						startActivity(new Intent(getApplicationContext(), Interjection.class));
 						break;
 					case 27:
-						Intent k26 = new Intent (getApplicationContext(), Exclamatory.class);
-						startActivity(k26);
+						startActivity(new Intent(getApplicationContext(), Exclamatory.class));
 						break;
 					case 28:
-						Intent k28 = new Intent (getApplicationContext(), ArticleLessonActivity.class);
-						startActivity(k28);
+						startActivity(new Intent(getApplicationContext(), ArticleLessonActivity.class));
 						break;
 					case 29:
-						Intent k29 = new Intent (getApplicationContext(), Voice.class);
-						startActivity(k29);
+						startActivity(new Intent(getApplicationContext(), Voice.class));
 						break;
 					case 30:
-						Intent k31 = new Intent (getApplicationContext(), WantTo.class);
-						startActivity(k31);
+						startActivity(new Intent(getApplicationContext(), WantTo.class));
 						break;
 					case 31:
-						Intent k32 = new Intent (getApplicationContext(), Idomatic.class);
-						startActivity(k32);
+						startActivity(new Intent(getApplicationContext(), Idomatic.class));
 						break;
 
 				}
@@ -386,10 +354,8 @@ public class MainActivityGrammar extends AppCompatActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			String item=items.get(position);
-			View view=convertView;
 			LayoutInflater infalator=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			view=infalator.inflate(layoutResId,null);
+			View view=infalator.inflate(layoutResId,null);
 			// The row layout passed in must contain R.id.textView1. Otherwise findViewById returns
 			// null and setText throws.
 			TextView tvTopic=view.findViewById(R.id.textView1);

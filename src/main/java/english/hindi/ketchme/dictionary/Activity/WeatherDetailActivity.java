@@ -178,7 +178,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
         // The fetch is skipped offline, so the views keep their layout defaults.
         if (AdsConfig.isNetworkAvailable()) {
             weatherTask = new WeatherTask(this);
-            weatherTask.execute(new Void[0]);
+            weatherTask.execute();
         }
     }
 
@@ -203,7 +203,6 @@ public class WeatherDetailActivity extends AppCompatActivity {
         private ProgressDialog progressDialog;
 
         public WeatherTask(Activity activity) {
-            new OkHttpClient();
             this.progressDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
         }
 

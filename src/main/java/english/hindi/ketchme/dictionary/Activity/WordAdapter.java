@@ -43,7 +43,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
         final WordItem wordItem = this.items.get(i);
         wordViewHolder.wordNameView.setText(wordItem.getText());
         // The tag holds the bound position. Rows are recycled, so it is reset on every bind.
-        wordViewHolder.playButton.setTag(Integer.valueOf(i));
+        wordViewHolder.playButton.setTag(i);
         wordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // wordItem is final and captured per bind, so each listener copies the item bound
@@ -113,8 +113,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
             // In normal mode the play control is removed from layout, and the text is indented by
             // twice the padding, which is buttonSize / 3.
             this.playWordLayout.setVisibility(View.GONE);
-            TextView textView = this.wordNameView;
-            textView.setPadding(padding * 2, 0, 0, 0);
+            this.wordNameView.setPadding(padding * 2, 0, 0, 0);
         }
     }
 }

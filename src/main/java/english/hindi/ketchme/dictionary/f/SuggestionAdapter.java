@@ -75,8 +75,7 @@ class SuggestionAdapter extends SimpleCursorAdapter {
         }
         else
         {
-            String value = results.get(position);
-            return value;
+            return results.get(position);
         }
 
     }
@@ -220,10 +219,9 @@ class SuggestionAdapter extends SimpleCursorAdapter {
         @Override
         public long getLong(int column) {
             // The row position serves as _id, so ids are unique only within one cursor.
-            int pos = mPos;
             switch (column) {
                 case 0:
-                    return pos;
+                    return mPos;
             }
             throw new UnsupportedOperationException("unimplemented");
         }

@@ -93,7 +93,7 @@ public class SearchFragment extends Fragment {
             if (intent != null) {
                 word = intent.getStringExtra("word");
             }
-            new LoadTask().execute(new Object[0]);
+            new LoadTask().execute();
             return;
         }
         loadWord();

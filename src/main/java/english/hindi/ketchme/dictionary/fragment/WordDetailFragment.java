@@ -175,7 +175,7 @@ public class WordDetailFragment extends Fragment {
             if (intent != null) {
                 word = intent.getStringExtra("word");
             }
-            new LookupTask().execute(new Object[0]);
+            new LookupTask().execute();
             return;
         }
         loadWord();

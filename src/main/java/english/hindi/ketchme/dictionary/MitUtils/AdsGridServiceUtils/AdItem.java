@@ -1,7 +1,5 @@
 package english.hindi.ketchme.dictionary.MitUtils.AdsGridServiceUtils;
 
-import java.util.ArrayList;
-
 /**
  * One ad entry from the service: name, target package and icon URL. Fields start as "", so getters
  * return null only if a setter was given null.
@@ -11,10 +9,6 @@ public class AdItem {
     String name = "";
     String packageName = "";
     String icon = "";
-
-    static {
-        new ArrayList<>();
-    }
 
     public String getIcon() {
         return this.icon;

@@ -74,7 +74,6 @@ public class AppController extends MultiDexApplication {
         // Set first so the calls below, and anything they start, can reach getInstance().
         instance = this;
         AppPreferences.getInstance().init(instance);
-        this.getApplicationContext();
         MobileAds.initialize(this, this.getString(R.string.APP_ID));
         MultiDex.install(this);
         new AppOpenManager(this);
