@@ -7,9 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ICustomTabsService extends IInterface {
-   boolean a(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException;
+   boolean newSession(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException;
 
-   boolean i(long flags) throws RemoteException;
+   boolean warmup(long flags) throws RemoteException;
 
    public abstract static class Stub extends Binder implements ICustomTabsService {
       public static ICustomTabsService asInterface(IBinder obj) {
@@ -35,7 +35,7 @@ public interface ICustomTabsService extends IInterface {
             return this.remote;
          }
 
-         public boolean a(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException {
+         public boolean newSession(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 
@@ -66,7 +66,7 @@ public interface ICustomTabsService extends IInterface {
             return _result;
          }
 
-         public boolean i(long flags) throws RemoteException {
+         public boolean warmup(long flags) throws RemoteException {
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();
 

@@ -153,8 +153,8 @@ public class EnglishToHindi extends AppCompatActivity {
                     getSystemService(Context.CONNECTIVITY_SERVICE);
             // With no active network, getActiveNetworkInfo returns null. The resulting exception
             // is turned into false.
-            final android.net.NetworkInfo wifi = connMgr.getActiveNetworkInfo();
-            return wifi.isConnectedOrConnecting();
+            final android.net.NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+            return networkInfo.isConnectedOrConnecting();
         } catch (final Exception e) {
             return false;
         }
@@ -162,13 +162,13 @@ public class EnglishToHindi extends AppCompatActivity {
 
     // Speaks the input text (cid 0) or the first ten lines of the output
     public void speakText(int cid) {
-        String s1;
+        String inputText;
             if (cid == 0) {
                 try {
-                    s1 = inputField.getText().toString();
+                    inputText = inputField.getText().toString();
                     // Speak the input text
                     String lang = (languageMode == 1) ? hindiCode : englishCode;
-                    new HistorySaveThread(EnglishToHindi.this, lang, s1).start();
+                    new HistorySaveThread(EnglishToHindi.this, lang, inputText).start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -534,8 +534,8 @@ public class EnglishToHindi extends AppCompatActivity {
                         toast1.setGravity(Gravity.CENTER, 0, 0);
                         toast1.show();
                     } else {
-                        android.content.ClipData abc = clipboard.getPrimaryClip();
-                        android.content.ClipData.Item item = abc.getItemAt(0);
+                        android.content.ClipData clip = clipboard.getPrimaryClip();
+                        android.content.ClipData.Item item = clip.getItemAt(0);
                         // Gets the clipboard as text; a URI or intent clip gives its text form.
                         String pasteData = item.coerceToText(EnglishToHindi.this).toString();
                         inputField.append(pasteData);
@@ -716,16 +716,16 @@ public class EnglishToHindi extends AppCompatActivity {
         outputText.setTextSize(textSize);
 
         // Dictionary result
-        Bundle b1 = getIntent().getExtras();
-        if (b1 != null && b1.containsKey("text1")) {
-            inputField.setText(b1.getString("text1"));
-            String output1 = b1.getString("text2");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null && extras.containsKey("text1")) {
+            inputField.setText(extras.getString("text1"));
+            String output1 = extras.getString("text2");
             // Cleared for the same reason as in restoreState, because showTranslation appends.
             outputText.setText("");
             showTranslation(output1);
-            String dic = b1.getString("taal");
+            String mode = extras.getString("taal");
             // When "text1" is present, "taal" must hold an integer string, or parseInt throws.
-            languageMode = Integer.parseInt(dic);
+            languageMode = Integer.parseInt(mode);
             UiUtils.accept(languageMode);
             UiUtils.accept(UiUtils.toggle(languageMode));
 

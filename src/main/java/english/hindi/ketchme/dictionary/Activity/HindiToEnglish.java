@@ -348,10 +348,10 @@ public class HindiToEnglish extends AppCompatActivity {
                 // Cleared first because showTranslation appends to the existing output.
                 outputText.setText("");
                 showTranslation(string);
-                String name = extras.getString("taal");
+                String mode = extras.getString("taal");
                 // "taal" must hold an integer string. Integer.parseInt throws on null or
                 // non-numeric values, which would fail onCreate.
-                direction = Integer.parseInt(name);
+                direction = Integer.parseInt(mode);
                 AppPreferences.getInstance(this).setTargetLanguage(direction);
             }
         }
@@ -617,12 +617,12 @@ public class HindiToEnglish extends AppCompatActivity {
             // digit, or a character with no case such as Devanagari), the first output character
             // is upper-cased. So Hindi input always gives a capitalised output. charAt(0) is safe
             // because translated is non-empty here.
-            String s = inputText.getText().length() > 0 &&
+            String output = inputText.getText().length() > 0 &&
                     inputText.getText().toString().substring(0, 1).toUpperCase(Locale.getDefault()).equals(inputText.getText().toString().substring(0, 1)) ?
                     Character.toString(translatedInput.charAt(0)).toUpperCase(Locale.getDefault())
                             + String.valueOf(translatedInput).substring(1) : translatedInput;
 
-            outputText.setText(s);
+            outputText.setText(output);
 
 
 

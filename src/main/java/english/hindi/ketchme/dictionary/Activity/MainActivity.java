@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void checkAppVersion() {
         try {
             final String url = serverBaseUrl+"check_version_code";
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.e("TAG", "onResponse: "+response );
@@ -336,8 +336,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
             };
-            AppController.getInstance().addToRequestQueue(jsonObjectRequest);
-            versionCheck = jsonObjectRequest;
+            AppController.getInstance().addToRequestQueue(request);
+            versionCheck = request;
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -354,8 +354,8 @@ public class MainActivityGrammar extends AppCompatActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			LayoutInflater infalator=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View view=infalator.inflate(layoutResId,null);
+			LayoutInflater inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			View view=inflater.inflate(layoutResId,null);
 			// The row layout passed in must contain R.id.textView1. Otherwise findViewById returns
 			// null and setText throws.
 			TextView tvTopic=view.findViewById(R.id.textView1);

@@ -54,8 +54,8 @@ public class SearchActivity extends AppCompatActivity {
             keyboard.showAtBottom();
         } else {
             keyboard.showAtBottomPending();
-            InputMethodManager s = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-            s.showSoftInput(autoCompleteTextView, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.showSoftInput(autoCompleteTextView, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

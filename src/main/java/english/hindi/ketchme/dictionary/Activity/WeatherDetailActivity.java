@@ -106,7 +106,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
                 this.adView.loadAd(new AdRequest.Builder().build());
             }
             this.adView.setAdListener(new AdListener() {
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.e("TAG", "onAdFailedToLoad: fail");
                 }
 

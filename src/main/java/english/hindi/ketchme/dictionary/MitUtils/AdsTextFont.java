@@ -22,9 +22,9 @@ public class AdsTextFont extends AppCompatTextView {
         // With no attributes, no typeface is set. The TypedArray is recycled once the font is
         // applied.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(), "style/Typo_Round_Bold_Demo.otf"));
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
     }
 }

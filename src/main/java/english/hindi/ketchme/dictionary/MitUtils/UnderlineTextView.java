@@ -21,12 +21,12 @@ public class UnderlineTextView extends TextView {
 
     private void applyFontAttributes(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(), "style/Typo_Round_Bold_Demo.otf"));
             // Only text present at inflation gets underlined. Text set later through setText comes
             // out plain.
             underlineText();
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
     }
 

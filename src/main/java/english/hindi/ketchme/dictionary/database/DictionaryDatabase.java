@@ -62,18 +62,18 @@ public class DictionaryDatabase extends SQLiteAssetHelper {
      * matches.
      */
     public ArrayList<WordDetail> findWordDetails(String word) {
-        ArrayList<WordDetail> wordEntries = new ArrayList();
+        ArrayList<WordDetail> details = new ArrayList();
         Cursor cursor = this.database.rawQuery("select type,synonym,antonym,example,meaning,similar from ENGLISH WHERE WORD LIKE ?", new String[]{String.valueOf(word)});
         if (cursor.moveToFirst()) {
             do {
-                WordDetail wordEntry = new WordDetail();
-                wordEntry.setType(cursor.getString(0));
-                wordEntry.setSynonym(cursor.getString(1));
-                wordEntry.setAntonym(cursor.getString(2));
-                wordEntry.setExample(cursor.getString(3));
-                wordEntry.setMeaning(cursor.getString(4));
-                wordEntry.setSimilar(cursor.getString(5));
-                wordEntries.add(wordEntry);
+                WordDetail detail = new WordDetail();
+                detail.setType(cursor.getString(0));
+                detail.setSynonym(cursor.getString(1));
+                detail.setAntonym(cursor.getString(2));
+                detail.setExample(cursor.getString(3));
+                detail.setMeaning(cursor.getString(4));
+                detail.setSimilar(cursor.getString(5));
+                details.add(detail);
             } while (cursor.moveToNext());
         }
         try {
@@ -84,7 +84,7 @@ public class DictionaryDatabase extends SQLiteAssetHelper {
             this.database.close();
         } catch (Exception e2) {
         }
-        return wordEntries;
+        return details;
     }
 
     /**

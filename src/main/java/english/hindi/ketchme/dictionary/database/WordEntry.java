@@ -35,10 +35,10 @@ public class WordEntry {
         this.meaning = meaning;
     }
 
-    public void setType(String string) {
+    public void setType(String type) {
     }
 
-    public void setMeaning(String string) {
-        this.meaning = string;
+    public void setMeaning(String meaning) {
+        this.meaning = meaning;
     }
 }

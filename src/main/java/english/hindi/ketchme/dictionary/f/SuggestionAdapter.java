@@ -254,10 +254,10 @@ class SuggestionAdapter extends SimpleCursorAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);
         if (v != null) {
-            CircleTextView txt_verb=v.findViewById(R.id.circleView);
+            CircleTextView circleView=v.findViewById(R.id.circleView);
             // Indexes results with the cursor position; this relies on both having the same row
             // order.
-            txt_verb.setText((results.get(position)).substring(0,1).toUpperCase());
+            circleView.setText((results.get(position)).substring(0,1).toUpperCase());
 
 
 

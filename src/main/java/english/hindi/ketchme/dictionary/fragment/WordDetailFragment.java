@@ -36,8 +36,8 @@ public class WordDetailFragment extends Fragment {
      * toggle and share button.
      */
     class LookupTask extends AsyncTask {
-        TextView w;
-        TextView m;
+        TextView wordView;
+        TextView meaningView;
 
         LookupTask() {
         }
@@ -60,11 +60,11 @@ public class WordDetailFragment extends Fragment {
             if (rootLayout != null) {
                 View view = activity.getLayoutInflater().inflate(R.layout.item_search_hi_en_en_hi, null);
                 if (meaning != null) {
-                    w = view.findViewById(R.id.item_spellig);
-                    m = view.findViewById(R.id.item_meaning);
+                    wordView = view.findViewById(R.id.item_spellig);
+                    meaningView = view.findViewById(R.id.item_meaning);
                     ((TextView) view.findViewById(R.id.typeofmeaning)).setText("MEANING");
-                    w.setText(word);
-                    m.setText(meaning);
+                    wordView.setText(word);
+                    meaningView.setText(meaning);
                     rootLayout.addView(view);
                 }
                 // Writes the result back to the activity intent under "meaning"; this is null when
@@ -73,12 +73,12 @@ public class WordDetailFragment extends Fragment {
                 if (intent != null) {
                     intent.putExtra("meaning", meaning);
                 }
-                final String _meaning = meaning;
+                final String shownMeaning = meaning;
                 favoriteButton = view.findViewById(R.id.img_favorite);
                 ArrayList<WordEntry> savedList = new SavedWordsDatabase(activity).getSaved();
                 // Marked as favourite if the shown word is among the saved words
                 for (int i = 0; i < savedList.size(); i++) {
-                    if (w != null && Objects.equals(w.getText().toString(), savedList.get(i).getWord())) {
+                    if (wordView != null && Objects.equals(wordView.getText().toString(), savedList.get(i).getWord())) {
                         favoriteFlag = 1;
                         break;
                     } else {
@@ -100,25 +100,25 @@ public class WordDetailFragment extends Fragment {
                         // meaning is shown: flag 1 deletes the word and flag 0 saves it.
                         if (favoriteFlag == 1) {
                             favoriteButton.setImageResource(R.drawable.ic_last_page_favourite);
-                            String _word = w.getText().toString();
-                            String _sword = m.getText().toString();
-                            if (_sword.length() != 0) {
-                                new SavedWordsDatabase(getActivity()).deleteSaved(_word);
+                            String wordText = wordView.getText().toString();
+                            String meaningText = meaningView.getText().toString();
+                            if (meaningText.length() != 0) {
+                                new SavedWordsDatabase(getActivity()).deleteSaved(wordText);
                             }
                             favoriteFlag = 0;
                             return;
                         }
                         favoriteButton.setImageResource(R.drawable.ic_last_page_favourite_press);
-                        String _word = w.getText().toString();
-                        String _sword = m.getText().toString();
-                        if (_sword.length() != 0) {
-                            new SavedWordsDatabase(getActivity()).saveWord(new WordEntry(_word, _sword));
+                        String wordText = wordView.getText().toString();
+                        String meaningText = meaningView.getText().toString();
+                        if (meaningText.length() != 0) {
+                            new SavedWordsDatabase(getActivity()).saveWord(new WordEntry(wordText, meaningText));
                         }
                         favoriteFlag = 1;
                     }
                 });
                 // The meaning is captured now, so sharing uses this lookup's value.
-                view.findViewById(R.id.shareIm).setOnClickListener(new ShareClickListener(_meaning));
+                view.findViewById(R.id.shareIm).setOnClickListener(new ShareClickListener(shownMeaning));
             }
         }
 

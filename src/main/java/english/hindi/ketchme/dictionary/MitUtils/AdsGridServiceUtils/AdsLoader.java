@@ -94,7 +94,7 @@ public class AdsLoader {
         try {
             String url = serviceUrl + "display_ads";
             // The map below holds the form fields package_name and country.
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+            StringRequest request = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -121,7 +121,7 @@ public class AdsLoader {
                     return "application/x-www-form-urlencoded; charset=UTF-8";
                 }
             };
-            AppController.getInstance().addToRequestQueue(jsonObjectRequest);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,20 +134,20 @@ public class AdsLoader {
     private void parseAdsResponse(String response) {
         try {
             JSONObject jObject = new JSONObject(response);
-            JSONArray Apps = jObject.getJSONArray("places");
-            for (int i = 0; i < Apps.length(); i++) {
+            JSONArray places = jObject.getJSONArray("places");
+            for (int i = 0; i < places.length(); i++) {
                 // A missing "id", "ads", "name", "package_name" or "icon" throws JSONException and
                 // ends parsing. Items already added stay, while later places are skipped and not
                 // notified.
-                JSONObject jSub = Apps.getJSONObject(i);
-                String id = jSub.getString("id");
+                JSONObject place = places.getJSONObject(i);
+                String id = place.getString("id");
                 if(id.equalsIgnoreCase("1")){
-                    JSONArray fullads = jSub.getJSONArray("ads");
-                    for (int k = 0; k < fullads.length(); k++) {
-                        JSONObject ins = fullads.getJSONObject(k);
-                        String adName = ins.getString("name");
-                        String adPackageName = ins.getString("package_name");
-                        String adIcon = ins.getString("icon");
+                    JSONArray ads = place.getJSONArray("ads");
+                    for (int k = 0; k < ads.length(); k++) {
+                        JSONObject ad = ads.getJSONObject(k);
+                        String adName = ad.getString("name");
+                        String adPackageName = ad.getString("package_name");
+                        String adIcon = ad.getString("icon");
                         AdItem item = new AdItem();
                         item.setName(adName);
                         item.setPackageName(adPackageName);
@@ -159,12 +159,12 @@ public class AdsLoader {
                     notifyFirstAds();
                 }
                 if(id.equalsIgnoreCase("2")){
-                    JSONArray secondads = jSub.getJSONArray("ads");
-                    for (int k = 0; k < secondads.length(); k++) {
-                        JSONObject ins = secondads.getJSONObject(k);
-                        String adName = ins.getString("name");
-                        String adPackageName = ins.getString("package_name");
-                        String adIcon = ins.getString("icon");
+                    JSONArray ads = place.getJSONArray("ads");
+                    for (int k = 0; k < ads.length(); k++) {
+                        JSONObject ad = ads.getJSONObject(k);
+                        String adName = ad.getString("name");
+                        String adPackageName = ad.getString("package_name");
+                        String adIcon = ad.getString("icon");
                         AdItem item = new AdItem();
                         item.setName(adName);
                         item.setPackageName(adPackageName);
@@ -174,12 +174,12 @@ public class AdsLoader {
                     notifySecondAds();
                 }
                 if(id.equalsIgnoreCase("4")){
-                    JSONArray fullads = jSub.getJSONArray("ads");
-                    for (int k = 0; k < fullads.length(); k++) {
-                        JSONObject ins = fullads.getJSONObject(k);
-                        String adName = ins.getString("name");
-                        String adPackageName = ins.getString("package_name");
-                        String adIcon = ins.getString("icon");
+                    JSONArray ads = place.getJSONArray("ads");
+                    for (int k = 0; k < ads.length(); k++) {
+                        JSONObject ad = ads.getJSONObject(k);
+                        String adName = ad.getString("name");
+                        String adPackageName = ad.getString("package_name");
+                        String adIcon = ad.getString("icon");
                         AdItem item = new AdItem();
                         item.setName(adName);
                         item.setPackageName(adPackageName);
@@ -189,12 +189,12 @@ public class AdsLoader {
                     notifyGridAds();
                 }
                 if(id.equalsIgnoreCase("7")){
-                    JSONArray fullads = jSub.getJSONArray("ads");
-                    for (int k = 0; k < fullads.length(); k++) {
-                        JSONObject ins = fullads.getJSONObject(k);
-                        String adName = ins.getString("name");
-                        String adPackageName = ins.getString("package_name");
-                        String adIcon = ins.getString("icon");
+                    JSONArray ads = place.getJSONArray("ads");
+                    for (int k = 0; k < ads.length(); k++) {
+                        JSONObject ad = ads.getJSONObject(k);
+                        String adName = ad.getString("name");
+                        String adPackageName = ad.getString("package_name");
+                        String adIcon = ad.getString("icon");
                         AdItem item = new AdItem();
                         item.setName(adName);
                         item.setPackageName(adPackageName);
@@ -239,7 +239,7 @@ public class AdsLoader {
     private void downloadApp() {
         try {
             String url = serviceUrl + "download_app";
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,
+            StringRequest request = new StringRequest(Request.Method.POST,
                     url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -263,7 +263,7 @@ public class AdsLoader {
                     return "application/x-www-form-urlencoded; charset=UTF-8";
                 }
             };
-            AppController.getInstance().addToRequestQueue(jsonObjectRequest);
+            AppController.getInstance().addToRequestQueue(request);
 
 
 
