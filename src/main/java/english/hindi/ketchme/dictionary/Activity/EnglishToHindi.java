@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -457,7 +456,6 @@ public class EnglishToHindi extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
 
-        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         b.a().e(AppController.firstLangCodeKey, "en");
         b.a().e(AppController.secLangCodeKey, "hi");
 
@@ -546,7 +544,6 @@ public class EnglishToHindi extends AppCompatActivity {
         });
 
         convertView = findViewById(R.id.iv_convert);
-        isNetworkAvailable();
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -799,7 +796,6 @@ public class EnglishToHindi extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // Choice of languages
         String lang1 = b.a().b(AppController.firstLangCodeKey, "en");

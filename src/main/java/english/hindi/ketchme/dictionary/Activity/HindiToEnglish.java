@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -107,7 +106,6 @@ public class HindiToEnglish extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.color4));
         }
-        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // These key constants and defaults are the same ones read back in the convert handler,
         // onResume and onActivityResult.
         com.appizona.yehiahd.fastsave.b.a().e(AppController.firstLangCodeKey, "hi");
@@ -200,7 +198,6 @@ public class HindiToEnglish extends AppCompatActivity {
             }
         });
         convertButton = findViewById(R.id.iv_convert);
-        isOnline();
         convertButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (keyboardView.getVisibility() == View.VISIBLE) {
@@ -678,7 +675,6 @@ public class HindiToEnglish extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
         String langFromPreference = com.appizona.yehiahd.fastsave.b.a().b(AppController.firstLangCodeKey, "hi");
         String langToPreference = com.appizona.yehiahd.fastsave.b.a().b(AppController.secLangCodeKey, "en");
         SharedPreferences mPrefs = getSharedPreferences("mPref", MODE_PRIVATE);

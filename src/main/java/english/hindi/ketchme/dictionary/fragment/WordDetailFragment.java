@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +94,6 @@ public class WordDetailFragment extends Fragment {
                 favoriteButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         activity = getActivity();
-                        activity.getIntent();
                         // Each tap flips the icon and the flag. The SAVE table changes only when a
                         // meaning is shown: flag 1 deletes the word and flag 0 saves it.
                         if (favoriteFlag == 1) {
@@ -155,7 +153,6 @@ public class WordDetailFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_en_hi, null);
-        PreferenceManager.getDefaultSharedPreferences(getActivity());
         rootLayout = view.findViewById(R.id.ll_Root);
         progressBar = view.findViewById(R.id.progressBar1);
         // Initial favourite state comes from the int extra "flag", where 1 means saved; a missing

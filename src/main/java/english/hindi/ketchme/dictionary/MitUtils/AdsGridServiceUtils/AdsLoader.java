@@ -60,7 +60,6 @@ public class AdsLoader {
         this.gridAds = new ArrayList<>();
         this.secondPlaceAds = new ArrayList<>();
         this.trendingAds = new ArrayList<>();
-        setListener(this.listener);
 
         // The activity becomes the listener only if it implements AdsListener.
         if (this.activity instanceof AdsListener) {
