@@ -190,29 +190,29 @@ public class SavedDeleteActivity extends Activity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return items.get(i);
+        public Object getItem(int position) {
+            return items.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // Every id is 0, so nothing may rely on item ids.
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new row is inflated on every call and the recycled view is never reused, so a
             // listener never carries over from another row.
             View rowView = inflater.inflate(R.layout.list_view_item, null);
             TextView tvWord = rowView.findViewById(R.id.tvWords);
-            tvWord.setText(items.get(i).getWord());
+            tvWord.setText(items.get(position).getWord());
 
             View deleteView = rowView.findViewById(R.id.deleteWord);
             // The listener keeps the position from bind time. Removals invalidate the list, so
             // every row is rebuilt with fresh positions.
-            deleteView.setOnClickListener(new DeleteClickListener(i));
+            deleteView.setOnClickListener(new DeleteClickListener(position));
             return rowView;
         }
 

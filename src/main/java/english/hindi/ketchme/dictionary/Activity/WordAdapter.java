@@ -29,21 +29,21 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
     public boolean useLargeText;
     private List<WordItem> items;
 
-    public WordAdapter(List<WordItem> list, boolean largeText, Context mcontext) {
+    public WordAdapter(List<WordItem> list, boolean largeText, Context context) {
         this.items = list;
         this.useLargeText = largeText;
-        this.context = mcontext;
+        this.context = context;
     }
 
-    public WordViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+    public WordViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
         return new WordViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tran_item, viewGroup, false));
     }
 
-    public void bindWord(WordViewHolder wordViewHolder, int i) {
-        final WordItem wordItem = this.items.get(i);
+    public void bindWord(WordViewHolder wordViewHolder, int position) {
+        final WordItem wordItem = this.items.get(position);
         wordViewHolder.wordNameView.setText(wordItem.getText());
         // The tag holds the bound position. Rows are recycled, so it is reset on every bind.
-        wordViewHolder.playButton.setTag(i);
+        wordViewHolder.playButton.setTag(position);
         wordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // wordItem is final and captured per bind, so each listener copies the item bound
@@ -54,13 +54,13 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
     }
 
     @Override
-    public WordViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public WordViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(WordViewHolder wordViewHolder, int i) {
-        bindWord(wordViewHolder, i);
+    public void onBindViewHolder(WordViewHolder wordViewHolder, int position) {
+        bindWord(wordViewHolder, position);
     }
 
     public int getItemCount() {
