@@ -47,7 +47,7 @@ import english.hindi.ketchme.dictionary.Activity.SimpleTabsActivity;
 import english.hindi.ketchme.dictionary.database.SavedWordsDatabase;
 import english.hindi.ketchme.dictionary.ui.CircleTextView;
 
-/** Issue 4: the dictionary's search, result tabs, history, favourites, voice search and Hindi keys. */
+/** The dictionary's search, result tabs, history, favourites, voice search and Hindi keys. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -126,7 +126,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d1_prefixListsSortedUniqueWordsWithInitialsThenHindiHeadwords() {
+    public void prefixListsSortedUniqueWordsWithInitialsThenHindiHeadwords() {
         SearchActivity search = searchScreen();
         List<View> rows = suggest(search, "ho");
         assertEquals(Arrays.asList("home", "horse", "hot", "house"), words(rows));
@@ -152,7 +152,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d2_everySearchControlOpensTheTabsWithHindiAndEnglishDetails() {
+    public void everySearchControlOpensTheTabsWithHindiAndEnglishDetails() {
         SearchActivity search = searchScreen();
         List<View> rows = suggest(search, "lov");
         ListView list = search.findViewById(R.id.listViewSuggetion);
@@ -201,7 +201,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d3_starSavesTheWordIntoFavourites() {
+    public void starSavesTheWordIntoFavourites() {
         result("water").findViewById(R.id.img_favorite).performClick();
         SearchActivity search = searchScreen();
         search.findViewById(R.id.ll_favorite).performClick();
@@ -222,14 +222,14 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d4_shareOffersWordAndMeaning() {
+    public void shareOffersWordAndMeaning() {
         SimpleTabsActivity tabs = result("water");
         tabs.findViewById(R.id.shareIm).performClick();
         assertEquals("water\nपानी, जल", sharedText(tabs));
     }
 
     @Test
-    public void d5_historyNewestFirstReopensSharesAndClears() {
+    public void historyNewestFirstReopensSharesAndClears() {
         result("good");
         result("water");
         SearchActivity search = searchScreen();
@@ -264,7 +264,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d6_favouritesNewestFirstShareAndDeleteScreen() {
+    public void favouritesNewestFirstShareAndDeleteScreen() {
         result("good").findViewById(R.id.img_favorite).performClick();
         result("cat").findViewById(R.id.img_favorite).performClick();
         result("sun").findViewById(R.id.img_favorite).performClick();
@@ -313,7 +313,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d7_micAsksForSpeechAndFillsTheField() {
+    public void micAsksForSpeechAndFillsTheField() {
         SearchActivity search = searchScreen();
         search.findViewById(R.id.img_Mic).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(search).getNextStartedActivityForResult();
@@ -330,7 +330,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void d8_hindiKeysTypeIntoTheFieldAndSuggestionsFollow() {
+    public void hindiKeysTypeIntoTheFieldAndSuggestionsFollow() {
         SearchActivity search = searchScreen();
         View keyboardButton = search.findViewById(R.id.button_text_keyboad_show);
         keyboardButton.performClick();

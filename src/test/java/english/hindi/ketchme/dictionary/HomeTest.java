@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.AdsService;
 
-/** Issue 3: home, menu, settings, trending apps, update check and exit screen (H1..H8). */
+/** Home, menu, settings, trending apps, update check and exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String PKG = "english.hindi.ketchme.dictionary";
@@ -82,7 +82,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h1LaunchInitialisesAppAndShowsHome() {
+    public void launchInitialisesAppAndShowsHome() {
         assertTrue(app instanceof AppController);
         assertSame(app, AppController.getInstance());
         assertNotNull(com.appizona.yehiahd.fastsave.b.a());
@@ -96,7 +96,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h2StartOpensMenuWhoseButtonsOpenTheirScreens() {
+    public void startOpensMenuWhoseButtonsOpenTheirScreens() {
         home().findViewById(R.id.btnStart).performClick();
         SelectOptionActivity menu = follow(SelectOptionActivity.class);
         Object[][] buttons = {
@@ -114,7 +114,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h3SettingsLinksAndPlaceFourAds() {
+    public void settingsLinksAndPlaceFourAds() {
         home().findViewById(R.id.btn_setting).performClick();
         SettingsActivity settings = follow(SettingsActivity.class);
         settings.findViewById(R.id.btn_ratenowST).performClick();
@@ -129,7 +129,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h3RateNowWithoutStoreAppOpensWebStorePage() {
+    public void rateNowWithoutStoreAppOpensWebStorePage() {
         home().findViewById(R.id.btn_setting).performClick();
         SettingsActivity settings = follow(SettingsActivity.class);
         String web = "https://play.google.com/store/apps/details?id=" + PKG;
@@ -144,7 +144,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h4TrendingAppsShowPlaceSevenAds() {
+    public void trendingAppsShowPlaceSevenAds() {
         home().findViewById(R.id.trendingApp).performClick();
         TrendingAppActivity trending = follow(TrendingAppActivity.class);
         assertEquals(View.GONE, trending.findViewById(R.id.no_internet_layout).getVisibility());
@@ -153,7 +153,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h4TrendingAppsOfflineShowsNotice() {
+    public void trendingAppsOfflineShowsNotice() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         home().findViewById(R.id.trendingApp).performClick();
         TrendingAppActivity trending = follow(TrendingAppActivity.class);
@@ -161,14 +161,14 @@ public class HomeTest {
     }
 
     @Test
-    public void h5HomePrivacyButtonOpensPolicy() {
+    public void homePrivacyButtonOpensPolicy() {
         home().findViewById(R.id.btn_privacypolicy).performClick();
         Intent intent = assertViewOf(app.getString(R.string.privacy_policy_url));
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
-    public void h6UpdateOpensStoreAndClearsRemindFlag() {
+    public void updateOpensStoreAndClearsRemindFlag() {
         AppPreferences.getInstance().putBoolean("is_remind_me_later", true);
         AppPreferences.getInstance().putLong("date_first_launch", System.currentTimeMillis() - 8 * DAY);
         homeAfterUpdateCheck();
@@ -180,7 +180,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h6RemindMeLaterWaitsSevenDays() {
+    public void remindMeLaterWaitsSevenDays() {
         homeAfterUpdateCheck();
         AlertDialog dialog = updateDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -199,7 +199,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h6NoDialogWhenNoNewerVersionOrAnswerIsNotJson() throws Exception {
+    public void noDialogWhenNoNewerVersionOrAnswerIsNotJson() throws Exception {
         for (String answer : new String[] {"{\"flag\":false}", "<html>maintenance</html>"}) {
             AppTestSupport.serving("/ads/", AdsService::new, own -> answering(answer), this::homeAfterUpdateCheck);
             assertNull(ShadowDialog.getLatestDialog());
@@ -207,14 +207,14 @@ public class HomeTest {
     }
 
     @Test
-    public void h6NoDialogWhenTheInstalledVersionIsTheLatest() {
+    public void noDialogWhenTheInstalledVersionIsTheLatest() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PKG).versionCode = 12;
         homeAfterUpdateCheck();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
-    public void h6NoDialogWhenHomeIsLeftBeforeTheAnswer() throws Exception {
+    public void noDialogWhenHomeIsLeftBeforeTheAnswer() throws Exception {
         CountDownLatch left = new CountDownLatch(1);
         AppTestSupport.serving("/ads/", AdsService::new, own -> AppTestSupport.heldUntil(left, own), () -> {
             AtomicBoolean done = versionCheckDone();
@@ -233,7 +233,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h7HomeShowsPlaceOneAds() {
+    public void homeShowsPlaceOneAds() {
         MainActivity home = home();
         tapAd(home, 4, 1);
         assertTrue(home.findViewById(R.id.layout_adstext).isShown());
@@ -241,7 +241,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h8BackOpensExitScreen() {
+    public void backOpensExitScreen() {
         MainActivity home = home();
         home.onBackPressed();
         ExitActivity exit = follow(ExitActivity.class);
@@ -265,7 +265,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h8ExitMenuOpensPagesAndRefusesDoubleTap() {
+    public void exitMenuOpensPagesAndRefusesDoubleTap() {
         home().onBackPressed();
         ExitActivity exit = follow(ExitActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -39,7 +39,7 @@ import standin.WeatherService;
 
 import java.util.concurrent.CountDownLatch;
 
-/** Weather (W1), currency converter (C1) and country population (P1), from the menu on. */
+/** Weather, currency converter and country population, from the menu on. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 

@@ -53,7 +53,7 @@ import english.hindi.ketchme.dictionary.g.AudioPlayer;
 import english.hindi.ketchme.dictionary.util.AppPreferences;
 import standin.TranslateService;
 
-/** The translators (T1..T6) against the stand-in translation and speech service. */
+/** The translators against the stand-in translation and speech service. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorTest {
 
@@ -127,7 +127,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t1EnglishToHindiTranslatesShowsDictionaryRowsAndKeepsHistory() throws Exception {
+    public void englishToHindiTranslatesShowsDictionaryRowsAndKeepsHistory() throws Exception {
         EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         type(screen, "good morning, friend");
         assertEquals("अच्छा सुबह, दोस्त", convert(screen));
@@ -141,7 +141,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t2HindiToEnglishTranslatesAndTypesOnTheHindiKeyboard() {
+    public void hindiToEnglishTranslatesAndTypesOnTheHindiKeyboard() {
         HindiToEnglish screen = AppTestSupport.openFromMenu(R.id.btnHindi, HindiToEnglish.class);
         EditText input = screen.findViewById(R.id.etInput);
         CustomKeyboardView keyboard = screen.findViewById(R.id.keyboardView);
@@ -189,7 +189,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t3CopyPasteAndShare() {
+    public void copyPasteAndShare() {
         EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         screen.findViewById(R.id.btnPasteEng).performClick();
         assertEquals("Nothing to Paste", ShadowToast.getTextOfLatestToast());
@@ -227,7 +227,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t4SpeaksInputAndFirstTenOutputLines() throws Exception {
+    public void speaksInputAndFirstTenOutputLines() throws Exception {
         EnglishToHindi screen = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         type(screen, "hello");
         screen.findViewById(R.id.btnSpeak1).performClick();
@@ -282,7 +282,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t5VoiceInputIsAppendedWithASpaceAndTranslated() {
+    public void voiceInputIsAppendedWithASpaceAndTranslated() {
         EnglishToHindi english = AppTestSupport.openFromMenu(R.id.btnEnglish, EnglishToHindi.class);
         hear(english, "good morning", "अच्छा सुबह");
         hear(english, "my friend", "अच्छा सुबह मेरा दोस्त");
@@ -368,7 +368,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t6SharedAndSelectedTextAreTranslatedOnOpening() {
+    public void sharedAndSelectedTextAreTranslatedOnOpening() {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello world");
         share.setClass(RuntimeEnvironment.getApplication(), EnglishToHindi.class);
         ActivityController<EnglishToHindi> shared = Robolectric.buildActivity(EnglishToHindi.class, share).setup();
@@ -387,7 +387,7 @@ public class TranslatorTest {
     }
 
     @Test
-    public void t6WordRowsSurviveRecreationAndExtrasShowAGivenResult() {
+    public void wordRowsSurviveRecreationAndExtrasShowAGivenResult() {
         ActivityController<EnglishToHindi> controller = Robolectric.buildActivity(EnglishToHindi.class).setup();
         type(controller.get(), "book");
         convert(controller.get());
