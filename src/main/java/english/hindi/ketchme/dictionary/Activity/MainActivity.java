@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -294,10 +295,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Long dateFirstLaunch = AppPreferences.getInstance().getLong("date_first_launch", 0);
                         if (updateAvailable) {
                             if (remindMeLater) {
-                                // 604800000 ms = 7 × 24 × 60 × 60 × 1000. Example: a stored date
-                                // of 1,000,000 ms shows the dialog from 605,800,000 ms on. If no
-                                // date was stored, the default 0 makes the condition true at once.
-                                if (System.currentTimeMillis() >= (dateFirstLaunch + 604800000L)) { // 7 Days
+                                // A week after the stored date. If no date was stored, the
+                                // default 0 makes the condition true at once.
+                                if (System.currentTimeMillis() >= (dateFirstLaunch + DateUtils.WEEK_IN_MILLIS)) {
                                     showUpdateDialog(currentActivity);
                                 }
                             } else {
